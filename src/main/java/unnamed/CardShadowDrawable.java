@@ -49,9 +49,9 @@ public class CardShadowDrawable extends Drawable
     private boolean addPaddingForCorners = true;
 
     CardShadowDrawable(Resources resources, ColorStateList backgroundColor, float radius, float shadowSize, float maxSize) {
-        this.shadowStartColor = resources.getColor(CardViewR.color.cardview_shadow_start_color);
-        this.shadowEndColor = resources.getColor(CardViewR.color.cardview_shadow_end_color);
-        this.insetShadow = resources.getDimensionPixelSize(CardViewR.dimen.cardview_compat_inset_shadow);
+        this.shadowStartColor = resources.getColor(R.color.cardview_shadow_start_color);
+        this.shadowEndColor = resources.getColor(R.color.cardview_shadow_end_color);
+        this.insetShadow = resources.getDimensionPixelSize(R.dimen.cardview_compat_inset_shadow);
         // Flag 5 is ANTI_ALIAS_FLAG (1) plus DITHER_FLAG (4).
         this.backgroundPaint = new Paint(5);
         this.setColor2(backgroundColor);

@@ -12,6 +12,11 @@ import android.widget.LinearLayout;
 
 import com.app.invitation.weddingcardmaker.wedding.invitationcard.maker.Rise_TabActivity_2;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+
 import java.util.ArrayList;
 
 /**
@@ -23,11 +28,11 @@ public class FirstCardAdapter extends BaseAdapter {
     ArrayList<ImageItem> items = new ArrayList<ImageItem>();
     int thumbWidth;
     int thumbHeight;
-    euo imageLoader;
+    ImageLoader imageLoader;
     private LayoutInflater inflater;
     private Context context;
 
-    public FirstCardAdapter(Context context, ArrayList<ImageItem> urls, euo imageLoader) {
+    public FirstCardAdapter(Context context, ArrayList<ImageItem> urls, ImageLoader imageLoader) {
         this.inflater = LayoutInflater.from(context);
         // Copies the item references, so later changes to the caller's list are not seen. Passing
         // null urls throws.
@@ -72,17 +77,17 @@ public class FirstCardAdapter extends BaseAdapter {
         // Set on every bind, so reused views get the same scaling.
         holder.image.setAdjustViewBounds(true);
         holder.image.setScaleType(ImageView.ScaleType.FIT_XY);
-        imageLoader.a(this.items.get(position).imageUrl, holder.image,
-                new eun.a()
-                        .b(R.drawable.ic_view_list_white_24dp)
-                        .c(R.drawable.ic_view_list_white_24dp)
-                        .a(true)
-                        .b(true)
-                        .a(eux.EXACTLY)
-                        .a(Bitmap.Config.RGB_565)
-                        .c(true)
-                        .a(new evk(1000, true, true, false))
-                        .a_4());
+        imageLoader.displayImage(this.items.get(position).imageUrl, holder.image,
+                new DisplayImageOptions.Builder()
+                        .showImageForEmptyUri(R.drawable.ic_view_list_white_24dp)
+                        .showImageOnFail(R.drawable.ic_view_list_white_24dp)
+                        .cacheInMemory(true)
+                        .cacheOnDisk(true)
+                        .imageScaleType(ImageScaleType.EXACTLY)
+                        .bitmapConfig(Bitmap.Config.RGB_565)
+                        .considerExifParams(true)
+                        .displayer(new FadeInBitmapDisplayer(1000, true, true, false))
+                        .build());
 
         // Unboxing a null hidden throws. Both branches set visibility because a recycled view
         // keeps its previous state.

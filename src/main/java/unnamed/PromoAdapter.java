@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.facebook.R;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -59,7 +60,7 @@ public class PromoAdapter extends RecyclerView.Adapter
         try
         {
             holder.title.setText(items.get(position).getTitle());
-            ImageLoader.with(context).load(items.get(position).getImageUrl()).into(holder.image);
+            Picasso.with(context).load(items.get(position).getImageUrl()).into(holder.image);
             final String link = items.get(position).getLink().toString();
             currentLink = link;
 

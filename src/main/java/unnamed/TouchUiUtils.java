@@ -39,11 +39,11 @@ public class TouchUiUtils {
         @Override
         public void clearView(View view) {
             // The tag is cleared so the next drag records a fresh starting elevation.
-            final Object tag = view.getTag(RecyclerViewR.id.item_touch_helper_previous_elevation);
+            final Object tag = view.getTag(R.id.item_touch_helper_previous_elevation);
             if (tag != null && tag instanceof Float) {
                 ViewCompat.setElevation(view, (Float) tag);
             }
-            view.setTag(RecyclerViewR.id.item_touch_helper_previous_elevation, null);
+            view.setTag(R.id.item_touch_helper_previous_elevation, null);
             super.clearView(view);
         }
 
@@ -51,7 +51,7 @@ public class TouchUiUtils {
         public void onDraw(Canvas c, RecyclerView recyclerView, View view,
                 float dX, float dY, int actionState, boolean isCurrentlyActive) {
             if (isCurrentlyActive) {
-                Object originalElevation = view.getTag(RecyclerViewR.id.item_touch_helper_previous_elevation);
+                Object originalElevation = view.getTag(R.id.item_touch_helper_previous_elevation);
                 // Only the first active frame stores the original value. For example, with
                 // siblings at 2 and 4 the item is raised to 5 and stays there.
                 if (originalElevation == null) {
@@ -59,7 +59,7 @@ public class TouchUiUtils {
                     final float newElevation = 1f + getMaxElevation(recyclerView, view);
                     ViewCompat.setElevation(view, newElevation);
                     // Stored as a boxed Float, which is the type clearView checks for.
-                    view.setTag(RecyclerViewR.id.item_touch_helper_previous_elevation, originalElevation);
+                    view.setTag(R.id.item_touch_helper_previous_elevation, originalElevation);
                 }
             }
             super.onDraw(c, recyclerView, view, dX, dY, actionState, isCurrentlyActive);

@@ -11,6 +11,7 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
+import com.app.invitation.weddingcardmaker.wedding.invitationcard.maker.Rise_ViewActivity;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdListener;
@@ -25,7 +26,7 @@ import unnamed.ImageListAdapter;
 
 /**
  * Shows the files in the app's named folder on external storage as a grid. Tapping one opens
- * Share_Activity.
+ * Rise_ViewActivity.
  */
 public class MyCreationActivity extends Activity {
     GridView gridView;
@@ -58,7 +59,7 @@ private  NativeBannerAd bannerAd;
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent i = new Intent(getApplicationContext(), Share_Activity.class);
+                Intent i = new Intent(getApplicationContext(), Rise_ViewActivity.class);
                 // The bitmap and path reach the next screen through static AdConfig fields, not
                 // the intent. decodeFile yields null for a file it cannot decode.
                 selectedBitmap = BitmapFactory.decodeFile(imagePaths.get(position));
@@ -101,7 +102,7 @@ private  NativeBannerAd bannerAd;
 
     private void loadBannerAd() {
         // Instantiate a NativeBannerAd object.
-        bannerAd = new NativeBannerAd(this, AdConfig.fbNativeBannerId);
+        bannerAd = new NativeBannerAd(this, AdConfig.facebookBannerAdId);
         bannerAd.setAdListener(new NativeAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {

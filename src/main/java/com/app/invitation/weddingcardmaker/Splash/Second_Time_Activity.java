@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import unnamed.AdEventListener;
 import unnamed.AdConfig;
+import unnamed.AdListener;
 import unnamed.LoadingDialog;
 
 public class Second_Time_Activity extends Activity {
@@ -42,7 +42,7 @@ public class Second_Time_Activity extends Activity {
                                 AdConfig.interstitialAd.show();
                                 // The listener is attached after show. StartActivity opens only
                                 // when the ad is closed.
-                                AdConfig.interstitialAd.setAdListener(new AdEventListener() {
+                                AdConfig.interstitialAd.setAdListener(new AdListener() {
                                     @Override
                                     public void onAdClosed() {
                                         super.onAdClosed();

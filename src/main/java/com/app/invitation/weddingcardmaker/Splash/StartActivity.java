@@ -37,6 +37,8 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeAdView;
 import com.facebook.appevents.AppEventsLogger;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -48,10 +50,8 @@ import org.json.JSONObject;
 
 import unnamed.AdConfig;
 import unnamed.JsonFetcher;
-import unnamed.JsonMapper;
 import unnamed.PromoAdapter;
 import unnamed.PromoItem;
-import unnamed.TypeHolder;
 
 /**
  * Launch screen: a native ad, the start, creations and rate buttons, and a grid of promoted apps
@@ -91,9 +91,9 @@ public class StartActivity extends Activity {
      */
     public static ArrayList<PromoItem> loadApps(Context context, String key) {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        JsonMapper gson = new JsonMapper();
+        Gson gson = new Gson();
         String json = sharedPreferences.getString(key, null);
-        Type type = new TypeHolder<ArrayList<PromoItem>>() {
+        Type type = new TypeToken<ArrayList<PromoItem>>() {
         }.getType();
         ArrayList<PromoItem> obj = (ArrayList<PromoItem>) gson.fromJson(json, type);
         return obj;
@@ -148,7 +148,7 @@ public class StartActivity extends Activity {
                         // The next screen is started before the interstitial is shown, so the ad
                         // appears over it; when the ad is not ready the user simply proceeds.
                         startActivity(new Intent(StartActivity.this, Rise_CardActivity.class));
-                        if(AdConfig.interstitialAd.isReady()){
+                        if(AdConfig.interstitialAd.isLoaded()){
                             AdConfig.interstitialAd.show();
                         }
                     }
@@ -159,7 +159,7 @@ public class StartActivity extends Activity {
 
 
                         startActivity(new Intent(StartActivity.this, MyCreationActivity.class));
-                        if(AdConfig.interstitialAd.isReady()){
+                        if(AdConfig.interstitialAd.isLoaded()){
                             AdConfig.interstitialAd.show();
                         }
                     }
@@ -221,7 +221,7 @@ public class StartActivity extends Activity {
 
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        JsonMapper gson = new JsonMapper();
+        Gson gson = new Gson();
         String jsonFavorites = gson.toJson(list);
         editor.putString(key, jsonFavorites);
         editor.commit();
@@ -250,8 +250,10 @@ public class StartActivity extends Activity {
     }
 
     void refreshGrid(Context ctx) {
-        if (appList.size() > 0) {
-            adapter = new PromoAdapter(appList, this);
+        // Shows the copy stored by saveApps, since appList is empty in a new process.
+        ArrayList<PromoItem> storedApps = loadApps(ctx, appListKey);
+        if (storedApps.size() > 0) {
+            adapter = new PromoAdapter(storedApps, this);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(ctx, 4, GridLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(gridLayoutManager);
             recyclerView.setAdapter(adapter);

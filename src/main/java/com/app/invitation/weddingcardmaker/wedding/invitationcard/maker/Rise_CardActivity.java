@@ -45,7 +45,6 @@ import android.widget.TimePicker;
 import android.widget.Toast;
 
 import com.app.invitation.Rise_FingerView;
-import com.app.invitation.weddingcardmaker.Splash.Share_Activity;
 import com.app.invitation.weddingcardmaker.custom.textview.Rise_CustomText;
 import com.app.invitation.weddingcardmaker.custom.textview.Rise_CustomTextView;
 import com.app.invitation.weddingcardmaker.drawingboard.views.DrawView;
@@ -61,10 +60,10 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import unnamed.abx;
-import unnamed.aby;
-import unnamed.abz;
+import unnamed.AdBannerView;
 import unnamed.AdConfig;
+import unnamed.AdRequest;
+import unnamed.AdSize;
 import unnamed.BirthdayCards;
 import unnamed.BitmapUtils;
 import unnamed.CardTemplate;
@@ -513,12 +512,12 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
         this.canvasLayout.setDrawingCacheEnabled(true);
         // The card is saved as a snapshot of canvasLayout's drawing cache. AdConfig keeps the
         // bitmap and path for the share screen started below.
-        AdConfig.bitmapPreview = this.canvasLayout.getDrawingCache();
-        File fullDir = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/").append(AdConfig.appname).toString());
+        AdConfig.sharedBitmap = this.canvasLayout.getDrawingCache();
+        File fullDir = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/").append(AdConfig.appName).toString());
         fullDir.mkdirs();
         // The timestamp in the file name keeps each save distinct.
         File path = new File(fullDir, new StringBuilder("Wedding_Card_").append(System.currentTimeMillis()).append(".jpg").toString());
-        AdConfig.sharelink = path.getPath();
+        AdConfig.shareText = path.getPath();
         if (path.exists()) {
             path.delete();
         }
@@ -528,7 +527,7 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
             }
             FileOutputStream out = new FileOutputStream(path);
             // PNG is lossless, so the quality argument of 10 has no effect.
-            AdConfig.bitmapPreview.compress(Bitmap.CompressFormat.PNG, 10, out);
+            AdConfig.sharedBitmap.compress(Bitmap.CompressFormat.PNG, 10, out);
             this.canvasLayout.setDrawingCacheEnabled(false);
             out.close();
         } catch (Exception e) {
@@ -536,13 +535,13 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
         }
         // The media scanner broadcast makes the new file visible to gallery apps.
         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-        AdConfig.imageUri = Uri.fromFile(new File(AdConfig.sharelink));
+        AdConfig.imageUri = Uri.fromFile(new File(AdConfig.shareText));
         intent.setData(AdConfig.imageUri);
         sendBroadcast(intent);
         Toast.makeText(this, "Saved SuccessFull..", Toast.LENGTH_SHORT).show();
-        startActivity(new Intent(getApplicationContext(), Share_Activity.class));
-        if (AdConfig.interstitialAd.a_4()) {
-            AdConfig.interstitialAd.a();
+        startActivity(new Intent(getApplicationContext(), Rise_ViewActivity.class));
+        if (AdConfig.interstitialAd.isLoaded()) {
+            AdConfig.interstitialAd.show();
         }
         this.prefs = getApplicationContext().getSharedPreferences("mypref", 0);
         int x = this.prefs.getInt("Counter_Later_Now", 0);
@@ -752,8 +751,8 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
     }
 
     public void onBackPressed() {
-        if (AdConfig.interstitialAd.a_4()) {
-            AdConfig.interstitialAd.a();
+        if (AdConfig.interstitialAd.isLoaded()) {
+            AdConfig.interstitialAd.show();
         }
         super.onBackPressed();
     }
@@ -763,11 +762,11 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
         setContentView((int) R.layout.activity_getfinal);
 
         if (AdConfig.isNetworkConnected(this)){
-            abz adBannerView = new abz(this);
-            adBannerView.setAdSize(aby.g);
+            AdBannerView adBannerView = new AdBannerView(this);
+            adBannerView.setAdSize(AdSize.banner);
             adBannerView.setAdUnitId(AdConfig.adMobBannerId);
             ((LinearLayout) findViewById(R.id.ads)).addView(adBannerView);
-            adBannerView.a(new abx.a().a());
+            adBannerView.loadAd(new AdRequest.Builder().build());
         }
         // 128 is FLAG_KEEP_SCREEN_ON, which keeps the display awake while this activity is
         // visible.

@@ -10,6 +10,12 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -17,11 +23,6 @@ import java.util.ArrayList;
 import unnamed.AdConfig;
 import unnamed.FirstCardAdapter;
 import unnamed.ImageItem;
-import unnamed.euk;
-import unnamed.eun;
-import unnamed.euo;
-import unnamed.eup;
-import unnamed.evk;
 
 /**
  * Card grid. Bundled thumbnails from Magazine_thumb come first, then one entry per saved folder
@@ -32,22 +33,22 @@ public class Rise_CardList extends Activity  {
     GridView gridView;
     FirstCardAdapter adapter;
     String[] assetFiles;
-    euo imageLoader;
+    ImageLoader imageLoader;
     ArrayList<ImageItem> items = new ArrayList<ImageItem>();
 
     private void initImageLoader() {
-        eup config = new eup.a(getApplicationContext())
-                .a(new euk())
-                .a(new eun.a()
-                        .a()
-                        .b()
-                        .a(Bitmap.Config.RGB_565)
-                        .a(new evk(400))
-                        .a_4()).a_4();
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext())
+                .memoryCache(new WeakMemoryCache())
+                .defaultDisplayImageOptions(new DisplayImageOptions.Builder()
+                        .cacheInMemory()
+                        .cacheOnDisc()
+                        .bitmapConfig(Bitmap.Config.RGB_565)
+                        .displayer(new FadeInBitmapDisplayer(400))
+                        .build()).build();
 
         // start loader
-        imageLoader = euo.a();
-        imageLoader.a(config);
+        imageLoader = ImageLoader.getInstance();
+        imageLoader.init(config);
     }
 
     void loadAssetThumbs() {
@@ -146,8 +147,8 @@ public class Rise_CardList extends Activity  {
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Guarded because imageLoader is only assigned in initImageLoader.
         if (imageLoader != null) {
-            imageLoader.b();
-            imageLoader.a_4();
+            imageLoader.clearMemoryCache();
+            imageLoader.clearDiskCache();
         }
         super.onDestroy();
     }

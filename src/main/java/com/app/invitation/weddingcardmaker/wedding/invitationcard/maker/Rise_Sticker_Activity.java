@@ -25,17 +25,18 @@ import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.NativeBannerAdView;
 
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
 import unnamed.AdConfig;
 import unnamed.TitledFlag;
-import unnamed.euk;
-import unnamed.eun;
-import unnamed.euo;
-import unnamed.eup;
-import unnamed.eux;
 
 /**
  * Sticker grid. Assets from cap_stickers come first, then files from the matching folder under the
@@ -102,9 +103,9 @@ public class Rise_Sticker_Activity extends Activity implements
 			// The flag chooses thumbOptions over exactOptions. Every entry in this activity is
 			// added with the flag set to true.
 			if (item.flag)
-				imageLoader.a(item.title, holder.imageView, thumbOptions);
+				imageLoader.displayImage(item.title, holder.imageView, thumbOptions);
 			else
-				imageLoader.a(item.title, holder.imageView, exactOptions);
+				imageLoader.displayImage(item.title, holder.imageView, exactOptions);
 			return convertView;
 		}
 
@@ -122,15 +123,15 @@ public class Rise_Sticker_Activity extends Activity implements
 	StickerAdapter adapter;
 
 	private NativeBannerAd bannerAd;
-    eun exactOptions;
-    private euo imageLoader;
+    DisplayImageOptions exactOptions;
+    private ImageLoader imageLoader;
     ImageView backButton;
     String[] stickerFiles;
     GridView stickerGrid;
     String stickerFolder;
 
 	DisplayMetrics metrics;
-	eun thumbOptions;
+	DisplayImageOptions thumbOptions;
     ArrayList<TitledFlag> stickers = new ArrayList<>();
 	int screenHeight;
 	int screenWidth;
@@ -184,28 +185,28 @@ public class Rise_Sticker_Activity extends Activity implements
 	 * configuration.
 	 */
 	private void initImageLoader() {
-		thumbOptions = new eun.a()
-                .b(true)
-                .a(eux.NONE)
-                .a(0)
-                .a(Bitmap.Config.ARGB_4444)
-                .a_4();
+		thumbOptions = new DisplayImageOptions.Builder()
+                .cacheOnDisk(true)
+                .imageScaleType(ImageScaleType.NONE)
+                .showImageOnLoading(0)
+                .bitmapConfig(Bitmap.Config.ARGB_4444)
+                .build();
 
 
-		exactOptions = new eun.a()
-                .b(true)
-                .a(eux.EXACTLY)
-                .a(Bitmap.Config.ARGB_4444)
-                .a_4();
+		exactOptions = new DisplayImageOptions.Builder()
+                .cacheOnDisk(true)
+                .imageScaleType(ImageScaleType.EXACTLY)
+                .bitmapConfig(Bitmap.Config.ARGB_4444)
+                .build();
 		
-		eup config = new eup.a(this)
-		.a(exactOptions)
-		.a(new euk())
-		.a_4();
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(this)
+		.defaultDisplayImageOptions(exactOptions)
+		.memoryCache(new WeakMemoryCache())
+		.build();
 
 		// Must run before onCreate fetches imageLoader, so the fetched instance already carries
 		// this configuration.
-		euo.a().a(config);
+		ImageLoader.getInstance().init(config);
 	}
 	public void onBackPressed()
 	{
@@ -258,7 +259,7 @@ public class Rise_Sticker_Activity extends Activity implements
 
 		initImageLoader();
 		// Fetched after initImageLoader has run. The adapter's getView depends on this field.
-		imageLoader = euo.a();
+		imageLoader = ImageLoader.getInstance();
 		stickerGrid = (GridView) findViewById(R.id.stickerGrid);
 		adapter = new StickerAdapter(this);
 		stickerGrid.setAdapter(adapter);

@@ -12,16 +12,17 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import unnamed.DefaultDiskCache;
-import unnamed.DisplayOptions;
 import unnamed.ImageItem;
-import unnamed.ImageLoader;
-import unnamed.ImageLoaderConfig;
-import unnamed.ImageSizeLimiter;
 import unnamed.SecondCardAdapter;
 import unnamed.SelectionHolder;
 
@@ -41,9 +42,9 @@ public class Rise_TabActivity_1 extends Activity {
     private void initImageLoader() {
         // RGB_565 uses 2 bytes per pixel instead of 4 for ARGB_8888 and drops alpha, halving
         // bitmap memory for the grid.
-        ImageLoaderConfig config = new ImageLoaderConfig.Builder(getApplicationContext()).diskCache
-                (new DefaultDiskCache()).displayOptions(new DisplayOptions.Builder().cacheInMemory
-                ().cacheOnDisk().bitmapConfig(Bitmap.Config.RGB_565).displayer(new ImageSizeLimiter
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext()).memoryCache
+                (new WeakMemoryCache()).defaultDisplayImageOptions(new DisplayImageOptions.Builder().cacheInMemory
+                ().cacheOnDisc().bitmapConfig(Bitmap.Config.RGB_565).displayer(new FadeInBitmapDisplayer
                 (400))
                 .build()).build();
         imageLoader = ImageLoader.getInstance();

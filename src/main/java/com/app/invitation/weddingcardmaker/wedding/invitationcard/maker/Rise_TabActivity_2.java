@@ -11,17 +11,18 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import unnamed.DefaultDiskCache;
-import unnamed.DisplayOptions;
 import unnamed.FirstCardAdapter;
 import unnamed.ImageItem;
-import unnamed.ImageLoader;
-import unnamed.ImageLoaderConfig;
-import unnamed.ImageSizeLimiter;
 
 /**
  * Grid of frame thumbnails: bundled assets from frame first, then saved frames from
@@ -39,9 +40,9 @@ public class Rise_TabActivity_2 extends Activity {
     private void initImageLoader() {
         // RGB_565 halves decoded bitmap memory compared with ARGB_8888, at the cost of
         // transparency.
-        ImageLoaderConfig config = new ImageLoaderConfig.Builder(getApplicationContext()).diskCache
-                (new DefaultDiskCache()).displayOptions(new DisplayOptions.Builder().cacheInMemory
-                ().cacheOnDisk().bitmapConfig(Bitmap.Config.RGB_565).displayer(new ImageSizeLimiter
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext()).memoryCache
+                (new WeakMemoryCache()).defaultDisplayImageOptions(new DisplayImageOptions.Builder().cacheInMemory
+                ().cacheOnDisc().bitmapConfig(Bitmap.Config.RGB_565).displayer(new FadeInBitmapDisplayer
                 (400))
                 .build()).build();
         imageLoader = ImageLoader.getInstance();

@@ -106,9 +106,9 @@ public class Rise_ViewActivity extends Activity implements View.OnClickListener 
         }
 
         imageView = (ImageView) findViewById(R.id.preview_to_share);
-        // Reads the static bitmap that Rise_CardActivity set before this screen was opened. With
+        // Reads the static bitmap that Rise_CardActivity or MyCreationActivity set before this screen was opened. With
         // null, the view shows nothing.
-        imageView.setImageBitmap(Rise_CardActivity.cardBitmap);
+        imageView.setImageBitmap(AdConfig.sharedBitmap);
 
         View btnShare = findViewById(R.id.btnshare);
         btnShare.setOnClickListener(this);

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Facebook Audience Network SDK, which cannot be had here: no ad network is
+ * reached, so every request comes back unfilled and nothing is drawn.
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class NativeAd extends NativeAdBase {
+    public NativeAd(Context context, String placementId) {
+        super(context, placementId);
+    }
+}
