@@ -2,7 +2,7 @@
  * Stand-in for the promoted-apps server behind AdConfig.servicesUrl, which cannot be reached
  * from here. It binds to loopback and serves {"data":[{"name","app_link","account_link","icon"}]}
  * built from a list file, one app a line: name, app link, account link and icon file, split by
- * tabs; the icon files, named relative to the list file, are served under /icons/.
+ * tabs; the icon files, named relative to the list file, are served under /files/.
  */
 package stubs;
 
@@ -32,7 +32,7 @@ public class PromoServer {
         this.listFile = listFile;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/services/pw.php", this::serveList);
-        server.createContext("/icons/", this::serveIcon);
+        server.createContext("/files/", this::serveIcon);
         server.start();
     }
 
@@ -59,7 +59,7 @@ public class PromoServer {
             app.put("name", fields[0]);
             app.put("app_link", fields[1]);
             app.put("account_link", fields[2]);
-            app.put("icon", baseUrl() + "/icons/" + fields[3]);
+            app.put("icon", baseUrl() + "/files/" + fields[3]);
             apps.add(app);
         }
         String json = new Gson().toJson(Collections.singletonMap("data", apps));
@@ -67,7 +67,7 @@ public class PromoServer {
     }
 
     private void serveIcon(HttpExchange exchange) throws IOException {
-        String name = exchange.getRequestURI().getPath().substring("/icons/".length());
+        String name = exchange.getRequestURI().getPath().substring("/files/".length());
         File icon = new File(listFile.getAbsoluteFile().getParentFile(), name);
         if (!icon.isFile()) {
             send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
