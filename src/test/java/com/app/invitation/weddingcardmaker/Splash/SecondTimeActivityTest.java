@@ -1,0 +1,34 @@
+package com.app.invitation.weddingcardmaker.Splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.net.ConnectivityManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.LoadingDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class SecondTimeActivityTest {
+
+    @Test
+    public void offlineShowsTheLoadingDialogAndOpensHomeAtOnce() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class))
+                .setActiveNetworkInfo(null);
+        Second_Time_Activity activity = Robolectric.buildActivity(Second_Time_Activity.class).setup().get();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof LoadingDialog);
+        assertTrue(dialog.isShowing());
+        assertEquals(StartActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
