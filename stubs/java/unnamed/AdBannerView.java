@@ -21,4 +21,10 @@ public class AdBannerView extends View {
     /** The request goes unfilled: the banner stays empty. */
     public void loadAd(AdRequest request) {
     }
+
+    /** With no ad in it, the banner takes no room. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
 }
