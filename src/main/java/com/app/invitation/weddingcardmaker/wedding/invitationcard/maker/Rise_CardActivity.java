@@ -510,9 +510,9 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
 
     private void saveCard() {
         this.canvasLayout.setDrawingCacheEnabled(true);
-        // The card is saved as a snapshot of canvasLayout's drawing cache. AdConfig keeps the
-        // bitmap and path for the share screen started below.
-        AdConfig.sharedBitmap = this.canvasLayout.getDrawingCache();
+        // The card is saved as a copy of canvasLayout's drawing cache, which disabling the cache
+        // below recycles. AdConfig keeps the bitmap and path for the share screen started below.
+        AdConfig.sharedBitmap = Bitmap.createBitmap(this.canvasLayout.getDrawingCache());
         File fullDir = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/").append(AdConfig.appName).toString());
         fullDir.mkdirs();
         // The timestamp in the file name keeps each save distinct.

@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -48,6 +49,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import unnamed.AdConfig;
 import unnamed.BirthdayCards;
 import unnamed.CardTemplate;
 import unnamed.TemplateList;
@@ -57,6 +59,8 @@ public class CardEditorTest {
 
     static Rise_CardActivity openEditor() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // The home screen, which opens the editor, sets up the interstitial first.
+        AdConfig.initInterstitialAd(RuntimeEnvironment.getApplication(), AdConfig.adMobInterstitialId);
         Rise_CardActivity editor = Robolectric.buildActivity(Rise_CardActivity.class).setup().get();
         awaitTemplate();
         return editor;
