@@ -354,7 +354,7 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
                 // alone.
                 int index = Rise_CardActivity.this.itemList.indexOf(item);
                 if (index != Rise_CardActivity.this.itemList.size() - 1) {
-                    Rise_CardActivity.this.itemList.add(Rise_CardActivity.this.itemList.size(), (EditableView) Rise_CardActivity.this.itemList.remove(index));
+                    Rise_CardActivity.this.itemList.add((EditableView) Rise_CardActivity.this.itemList.remove(index));
                 }
             }
         });
