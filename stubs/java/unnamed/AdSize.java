@@ -5,13 +5,5 @@
 package unnamed;
 
 public class AdSize {
-    public static final AdSize banner = new AdSize(320, 50);
-
-    private final int width;
-    private final int height;
-
-    public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
+    public static final AdSize banner = new AdSize();
 }

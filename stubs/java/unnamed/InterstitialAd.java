@@ -7,8 +7,6 @@ package unnamed;
 import android.content.Context;
 
 public class InterstitialAd {
-    private AdListener listener;
-
     public InterstitialAd(Context context) {
     }
 
@@ -20,7 +18,6 @@ public class InterstitialAd {
     }
 
     public void setAdListener(AdListener listener) {
-        this.listener = listener;
     }
 
     public boolean isLoaded() {
