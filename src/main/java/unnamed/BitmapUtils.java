@@ -17,8 +17,9 @@ import java.io.InputStream;
 public class BitmapUtils {
 
     /**
-     * Decodes the file, halving it while both sides stay at least reqHeight by reqWidth. For
-     * example, a 4000x3000 photo asked for at 1280x720 is read at 1000x750.
+     * Decodes the file, halving it while its long and short sides stay at least the long and short
+     * sides asked for, whichever way the photo is turned. For example, a 4000x3000 photo asked for
+     * at 1280x720 is read at 2000x1500, and at 1000x750 for 720x480.
      */
     public static Bitmap decodeFile(File file, int reqHeight, int reqWidth) {
         BitmapFactory.Options options = new BitmapFactory.Options();
