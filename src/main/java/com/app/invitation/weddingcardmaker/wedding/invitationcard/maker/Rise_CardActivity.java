@@ -385,9 +385,9 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
                         // sz indexes both the asset file list and the template list, so the two
                         // must stay in the same order.
                         this.imageBitmap = BitmapFactory.decodeStream(Rise_CardActivity.this.getApplicationContext().getAssets().open("Magazine/" + Rise_CardActivity.this.asset[Rise_CardActivity.sz]));
-                        // Assets are laid out for a 720x1280 reference screen and scaled by the
-                        // real screen size. Multiplying before dividing keeps integer precision: a
-                        // 720x1280 image on a 1080x1920 screen becomes 1080x1920.
+                        // Assets are laid out for a 720x1280 reference card and scaled to the
+                        // card area. Multiplying before dividing keeps integer precision: a
+                        // 720x1280 image on a 1080x1776 card area becomes 1080x1776.
                         this.imageBitmap = Bitmap.createScaledBitmap(this.imageBitmap, (Rise_CardActivity.this.screenWidth * this.imageBitmap.getWidth()) / 720, (Rise_CardActivity.this.screenHeight * this.imageBitmap.getHeight()) / 1280, false);
                         new BirthdayCards();
                         Rise_CardActivity.this.currentTemplate = BirthdayCards.cards.get(Rise_CardActivity.sz);
@@ -430,7 +430,7 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
                     Rise_CardActivity.this.text.setTextSize((float) Rise_CardActivity.this.currentTemplate.dateTextSize);
                     FrameLayout.LayoutParams dateLayoutParams = new FrameLayout.LayoutParams(-2, -2);
                     // Text positions are also given in 720x1280 coordinates. For example, dateX
-                    // 360 on a 1080 px wide screen gives a left margin of 540.
+                    // 360 on a 1080 px wide card area gives a left margin of 540.
                     dateLayoutParams.leftMargin = (Rise_CardActivity.this.screenWidth * Rise_CardActivity.this.currentTemplate.dateX) / 720;
                     dateLayoutParams.topMargin = (Rise_CardActivity.this.screenHeight * Rise_CardActivity.this.currentTemplate.dateY) / 1280;
                     Rise_CardActivity.this.text.setLayoutParams(dateLayoutParams);
@@ -773,7 +773,8 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
         getWindow().addFlags(128);
         this.dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(this.dm);
-        // The real pixel size is used for all 720x1280 scaling in this class.
+        // The display's pixel size is used until canvasLayout, the card area, is laid out; from
+        // then on its size is used for all 720x1280 scaling in this class.
         this.screenHeight = this.dm.heightPixels;
         this.screenWidth = this.dm.widthPixels;
         this.appName = getResources().getString(R.string.app_name);
@@ -911,7 +912,15 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
         } catch (IOException e2) {
             e2.printStackTrace();
         }
-        loadTemplateAsync();
+        // The card is drawn in canvasLayout, so its size, known once it is laid out, replaces the
+        // display's before the template is scaled.
+        this.canvasLayout.post(new Runnable() {
+            public void run() {
+                Rise_CardActivity.this.screenWidth = Rise_CardActivity.this.canvasLayout.getWidth();
+                Rise_CardActivity.this.screenHeight = Rise_CardActivity.this.canvasLayout.getHeight();
+                Rise_CardActivity.this.loadTemplateAsync();
+            }
+        });
     }
 
     public void showDatePicker() {

@@ -23,11 +23,11 @@ import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import unnamed.AdConfig;
 import unnamed.BirthdayCards;
@@ -70,6 +71,8 @@ public class CardEditorTest {
     static void awaitTemplate() throws Exception {
         Dialog progress = ShadowDialog.getLatestDialog();
         Screens.idleUntil(() -> !progress.isShowing());
+        // The fields take their new places at the next layout.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     static void tap(View view) {
@@ -83,10 +86,13 @@ public class CardEditorTest {
         return background.getPixel(10, 10);
     }
 
-    private static void assertField(TextView field, int x, int y, String color) {
-        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) field.getLayoutParams();
-        assertEquals(x, params.leftMargin);
-        assertEquals(y, params.topMargin);
+    /** The field lies wholly on the card area at the template's 720x1280 place scaled to that area. */
+    private static void assertField(Activity editor, int id, int x, int y, String color) {
+        View card = editor.findViewById(R.id.canvasLayout);
+        TextView field = editor.findViewById(id);
+        assertEquals(x * card.getWidth() / 720, field.getLeft());
+        assertEquals(y * card.getHeight() / 1280, field.getTop());
+        assertTrue(field.getHeight() > 0 && field.getRight() <= card.getWidth() && field.getBottom() <= card.getHeight());
         assertEquals(Color.parseColor(color), field.getCurrentTextColor());
         assertNotNull(field.getTypeface());
     }
@@ -98,13 +104,15 @@ public class CardEditorTest {
         CardTemplate card = BirthdayCards.cards.get(0);
 
         Bitmap background = ((BitmapDrawable) ((ImageView) editor.findViewById(R.id.backView)).getDrawable()).getBitmap();
+        // The card area is the 320x480 screen less the 48 px bottom panel.
         assertEquals(320, background.getWidth());
-        assertEquals(480, background.getHeight());
-        // Date at (319, 715) of 720x1280 lands at (141, 268) on 320x480.
-        assertField(editor.findViewById(R.id.date), 141, 268, card.dateColor);
-        assertField(editor.findViewById(R.id.time), 319 * 320 / 720, 795 * 480 / 1280, card.timeColor);
-        assertField(editor.findViewById(R.id.groupName), 90 * 320 / 720, 420 * 480 / 1280, card.nameColor);
-        assertField(editor.findViewById(R.id.coupleName), 350 * 320 / 720, 570 * 480 / 1280, card.name2Color);
+        assertEquals(432, background.getHeight());
+        // Date at (319, 715) of 720x1280 lands at (141, 241) on 320x432.
+        assertEquals(241, editor.findViewById(R.id.date).getTop());
+        assertField(editor, R.id.date, card.dateX, card.dateY, card.dateColor);
+        assertField(editor, R.id.time, card.timeX, card.timeY, card.timeColor);
+        assertField(editor, R.id.groupName, card.nameX, card.nameY, card.nameColor);
+        assertField(editor, R.id.coupleName, card.name2X, card.name2Y, card.name2Color);
         assertEquals(26f, ((TextView) editor.findViewById(R.id.date)).getTextSize(), 0.01f);
         assertEquals(View.INVISIBLE, editor.findViewById(R.id.brushPanel).getVisibility());
     }
@@ -129,6 +137,7 @@ public class CardEditorTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h700dp-xhdpi")
     public void pickedCardsAndFramesReplaceTheTemplate() throws Exception {
         Rise_CardActivity editor = openEditor();
         int first = backgroundPixel(editor);
@@ -136,14 +145,18 @@ public class CardEditorTest {
         Intent card = pickTemplate(editor, Rise_TabActivity_1.class, 3);
         assertTrue(card.getBooleanExtra("isCard", false));
         CardTemplate template = BirthdayCards.cards.get(3);
-        assertField(editor.findViewById(R.id.groupName), template.nameX, template.nameY, template.nameColor);
+        assertField(editor, R.id.groupName, template.nameX, template.nameY, template.nameColor);
         assertTrue(first != backgroundPixel(editor));
         assertEquals(View.INVISIBLE, editor.findViewById(R.id.imagepic).getVisibility());
 
-        Intent frame = pickTemplate(editor, Rise_TabActivity_2.class, 2);
+        // Frame 3's time field sits low on the card, at y 1191 of 1280.
+        Intent frame = pickTemplate(editor, Rise_TabActivity_2.class, 3);
         assertTrue(frame.getBooleanExtra("isFrame", false));
-        template = TemplateList.templates.get(2);
-        assertField(editor.findViewById(R.id.date), template.dateX, template.dateY, "#444141");
+        template = TemplateList.templates.get(3);
+        assertField(editor, R.id.date, template.dateX, template.dateY, "#4b0017");
+        assertField(editor, R.id.time, template.timeX, template.timeY, "#4b0017");
+        assertField(editor, R.id.groupName, template.nameX, template.nameY, "#4b0017");
+        assertField(editor, R.id.coupleName, template.name2X, template.name2Y, "#4b0017");
         assertEquals(View.VISIBLE, editor.findViewById(R.id.imagepic).getVisibility());
         // The frame is clear in its middle, so the photo shows through.
         Bitmap frameBitmap = ((BitmapDrawable) ((ImageView) editor.findViewById(R.id.backView)).getDrawable()).getBitmap();
