@@ -251,9 +251,9 @@ public class StartActivity extends Activity {
 
     void refreshGrid(Context ctx) {
         // Shows the copy stored by saveApps, since appList is empty in a new process.
-        ArrayList<PromoItem> storedApps = loadApps(ctx, appListKey);
-        if (storedApps.size() > 0) {
-            adapter = new PromoAdapter(storedApps, this);
+        cachedApps = loadApps(ctx, appListKey);
+        if (cachedApps.size() > 0) {
+            adapter = new PromoAdapter(cachedApps, this);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(ctx, 4, GridLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(gridLayoutManager);
             recyclerView.setAdapter(adapter);
