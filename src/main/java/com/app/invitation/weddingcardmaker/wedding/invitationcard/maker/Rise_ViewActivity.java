@@ -106,8 +106,8 @@ public class Rise_ViewActivity extends Activity implements View.OnClickListener 
         }
 
         imageView = (ImageView) findViewById(R.id.preview_to_share);
-        // Reads the static bitmap that Rise_CardActivity or MyCreationActivity set before this screen was opened. With
-        // null, the view shows nothing.
+        // Reads the static bitmap that Rise_CardActivity or MyCreationActivity set before this
+        // screen was opened. With null, the view shows nothing.
         imageView.setImageBitmap(AdConfig.sharedBitmap);
 
         View btnShare = findViewById(R.id.btnshare);
