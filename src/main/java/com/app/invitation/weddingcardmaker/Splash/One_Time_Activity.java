@@ -106,10 +106,10 @@ public class One_Time_Activity extends Activity {
             });
         } else {
 
-            // This branch sets no content view and does not call finish, so this activity stays on
-            // the back stack beneath Second_Time_Activity.
+            // This branch sets no content view and finishes, so Second_Time_Activity replaces it.
             Intent intent = new Intent(this, Second_Time_Activity.class);
             startActivity(intent);
+            finish();
         }
     }
 

@@ -11,6 +11,7 @@ import unnamed.LoadingDialog;
 public class Second_Time_Activity extends Activity {
 
     private LoadingDialog loadingDialog;
+    private Thread welcomeThread;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -24,7 +25,7 @@ public class Second_Time_Activity extends Activity {
         AdConfig.initInterstitialAd(this, AdConfig.adMobInterstitialId);
         // Waits 7 s off the UI thread, then switches back to the UI thread to dismiss the dialog
         // and move on.
-        Thread welcomeThread = new Thread() {
+        welcomeThread = new Thread() {
 
             @Override
             public void run() {
@@ -64,8 +65,9 @@ public class Second_Time_Activity extends Activity {
         };
 
         welcomeThread.start();
-        // The delayed thread is not stopped here, so after 7 s it runs its own branch as well.
+        // Offline, home opens at once and the delayed thread is stopped, so it opens only once.
         if (!AdConfig.isNetworkConnected(this)) {
+            welcomeThread.interrupt();
 
             Intent i = new Intent(this, StartActivity.class);
             startActivity(i);
@@ -73,4 +75,10 @@ public class Second_Time_Activity extends Activity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        welcomeThread.interrupt();
+        loadingDialog.dismiss();
+        super.onDestroy();
+    }
 }

@@ -426,6 +426,8 @@ public class StartActivity extends Activity {
                 dataFetched = true;
                 try {
                     this.appsArray = object.getJSONArray(dataKey);
+                    // A fetch that overlapped this one may have filled the list already.
+                    appList.clear();
                     for (int i = 0; i < this.appsArray.length(); i++) {
                         PromoItem item = new PromoItem();
                         JSONObject appObject = this.appsArray.getJSONObject(i);

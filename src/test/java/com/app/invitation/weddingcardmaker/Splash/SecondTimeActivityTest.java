@@ -1,6 +1,7 @@
 package com.app.invitation.weddingcardmaker.Splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.LoadingDialog;
 
@@ -20,7 +22,7 @@ import unnamed.LoadingDialog;
 public class SecondTimeActivityTest {
 
     @Test
-    public void offlineShowsTheLoadingDialogAndOpensHomeAtOnce() {
+    public void offlineShowsTheLoadingDialogAndOpensHomeAtOnceOnly() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class))
                 .setActiveNetworkInfo(null);
         Second_Time_Activity activity = Robolectric.buildActivity(Second_Time_Activity.class).setup().get();
@@ -30,5 +32,9 @@ public class SecondTimeActivityTest {
         assertTrue(dialog.isShowing());
         assertEquals(StartActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // The 7 s wait is stopped, so home does not open a second time.
+        Thread.sleep(7500);
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
