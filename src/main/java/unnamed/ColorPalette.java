@@ -114,9 +114,9 @@ public class ColorPalette {
         }
 
 
-        // Grays step up from black by 0.1 value; hue has no effect at zero saturation.
-        for (float s = 0; s <= 1.0f; s += .1f)
-            color.add(hsvToColor(0, 0, s));
+        // Grays step up from black to white by 0.1 value; hue has no effect at zero saturation.
+        for (int s = 0; s <= 10; s++)
+            color.add(hsvToColor(0, 0, s / 10f));
 
         return color;
     }

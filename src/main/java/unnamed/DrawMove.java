@@ -6,8 +6,7 @@ import android.graphics.Path;
 import java.util.List;
 
 /**
- * Settings for one drawing step. The setters return the static instance from the latest create(),
- * not necessarily this object.
+ * Settings for one drawing step. The setters return this object once create() has run.
  */
 public class DrawMove {
 
@@ -23,7 +22,7 @@ public class DrawMove {
     private float originX;
 
     /**
-     * Each call replaces the static instance that the setters return.
+     * Each call replaces the static instance that the setters check for.
      */
     public static DrawMove create(){
 
@@ -56,7 +55,7 @@ public class DrawMove {
         // The field is assigned before this check, so the value is kept even when the exception is
         // thrown.
         if(instance !=null){
-            return instance;
+            return this;
         }
         throw new RuntimeException("Create new instance of DrawMove first!");
 
@@ -66,7 +65,7 @@ public class DrawMove {
         this.paint = paint;
 
         if(instance !=null){
-            return instance;
+            return this;
         }
         throw new RuntimeException("Create new instance of DrawMove first!");
 
@@ -76,7 +75,7 @@ public class DrawMove {
         this.paths = paths;
 
         if(instance !=null){
-            return instance;
+            return this;
         }
         throw new RuntimeException("Create new instance of DrawMove first!");
 
@@ -86,7 +85,7 @@ public class DrawMove {
         this.mode = mode;
 
         if(instance !=null){
-            return instance;
+            return this;
         }
         throw new RuntimeException("Create new instance of DrawMove first!");
 
@@ -96,7 +95,7 @@ public class DrawMove {
         this.tool = tool;
 
         if(instance !=null){
-            return instance;
+            return this;
         }
         throw new RuntimeException("Create new instance of DrawMove first!");
 
@@ -118,7 +117,7 @@ public class DrawMove {
         this.originX = originX;
 
         if(instance !=null){
-            return instance;
+            return this;
         }
         throw new RuntimeException("Create new instance of DrawMove first!");
     }
@@ -131,7 +130,7 @@ public class DrawMove {
         this.rotation = rotation;
 
         if(instance !=null){
-            return instance;
+            return this;
         }
         throw new RuntimeException("Create new instance of DrawMove first!");
     }
@@ -144,7 +143,7 @@ public class DrawMove {
         this.originY = originY;
 
         if(instance !=null){
-            return instance;
+            return this;
         }
         throw new RuntimeException("Create new instance of DrawMove first!");
     }

@@ -169,18 +169,19 @@ public class Rise_FingerView extends FrameLayout {
     }
 
     /**
-     * With no attrs (built from code), every field keeps its initial value: centered is true and
-     * all sizes are 0 until setDrawable is called.
+     * With no attrs (built from code), the handles keep the 50dp default, centered is true and the
+     * sticker size is 0 until setDrawable is called.
      */
     private void readAttributes(Context context, AttributeSet attrs){
+        handleWidth = handleHeight = 50 * density;
         if(attrs == null)
             return;
 
         TypedArray typedArr = context.obtainStyledAttributes(attrs, R.styleable.SingleFingerView);
         if (typedArr != null) {
             int indexCount = typedArr.getIndexCount();
-            // Only attributes that have a value are visited, so an absent size stays 0 rather than
-            // taking the dp default.
+            // Only attributes that have a value are visited, so an absent sticker size stays 0 and
+            // an absent handle size keeps the default set above.
             for (int i = 0; i < indexCount; i++) {
                 // indices into the SingleFingerView styleable
                 int attr = typedArr.getIndex(i);

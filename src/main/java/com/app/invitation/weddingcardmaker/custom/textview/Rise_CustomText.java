@@ -143,7 +143,7 @@ public class Rise_CustomText extends TextView implements View.OnTouchListener{
                 editText.clearFocus();
                 inputMethodManager = (InputMethodManager) context
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputMethodManager.hideSoftInputFromInputMethod(
+                inputMethodManager.hideSoftInputFromWindow(
                         editText.getWindowToken(), 0);
                 popupWindow.dismiss();
             }
@@ -152,7 +152,7 @@ public class Rise_CustomText extends TextView implements View.OnTouchListener{
 
             inputMethodManager = (InputMethodManager) context
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputMethodManager.hideSoftInputFromInputMethod(
+            inputMethodManager.hideSoftInputFromWindow(
                     editText.getWindowToken(), 0);
 
         }

@@ -55,6 +55,7 @@ import com.facebook.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.sql.Time;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -384,7 +385,9 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
                     if (Rise_CardActivity.this.isCard) {
                         // sz indexes both the asset file list and the template list, so the two
                         // must stay in the same order.
-                        this.imageBitmap = BitmapFactory.decodeStream(Rise_CardActivity.this.getApplicationContext().getAssets().open("Magazine/" + Rise_CardActivity.this.asset[Rise_CardActivity.sz]));
+                        InputStream in = Rise_CardActivity.this.getApplicationContext().getAssets().open("Magazine/" + Rise_CardActivity.this.asset[Rise_CardActivity.sz]);
+                        this.imageBitmap = BitmapFactory.decodeStream(in);
+                        in.close();
                         // Assets are laid out for a 720x1280 reference card and scaled to the
                         // card area. Multiplying before dividing keeps integer precision: a
                         // 720x1280 image on a 1080x1776 card area becomes 1080x1776.
@@ -392,12 +395,16 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
                         new BirthdayCards();
                         Rise_CardActivity.this.currentTemplate = BirthdayCards.cards.get(Rise_CardActivity.sz);
                     } else if (Rise_CardActivity.this.isFrame) {
-                        this.imageBitmap = BitmapFactory.decodeStream(Rise_CardActivity.this.getApplicationContext().getAssets().open("photo_frames/" + Rise_CardActivity.this.frame[Rise_CardActivity.sz]));
+                        InputStream in = Rise_CardActivity.this.getApplicationContext().getAssets().open("photo_frames/" + Rise_CardActivity.this.frame[Rise_CardActivity.sz]);
+                        this.imageBitmap = BitmapFactory.decodeStream(in);
+                        in.close();
                         this.imageBitmap = Bitmap.createScaledBitmap(this.imageBitmap, (Rise_CardActivity.this.screenWidth * this.imageBitmap.getWidth()) / 720, (Rise_CardActivity.this.screenHeight * this.imageBitmap.getHeight()) / 1280, false);
                         new TemplateList();
                         Rise_CardActivity.this.currentTemplate = TemplateList.templates.get(Rise_CardActivity.sz);
                     } else if (!Rise_CardActivity.this.isFrame && !Rise_CardActivity.this.isCard) {
-                        this.imageBitmap = BitmapFactory.decodeStream(Rise_CardActivity.this.getApplicationContext().getAssets().open("Magazine/" + Rise_CardActivity.this.asset[0]));
+                        InputStream in = Rise_CardActivity.this.getApplicationContext().getAssets().open("Magazine/" + Rise_CardActivity.this.asset[0]);
+                        this.imageBitmap = BitmapFactory.decodeStream(in);
+                        in.close();
                         this.imageBitmap = Bitmap.createScaledBitmap(this.imageBitmap, (Rise_CardActivity.this.screenWidth * this.imageBitmap.getWidth()) / 720, (Rise_CardActivity.this.screenHeight * this.imageBitmap.getHeight()) / 1280, false);
                         new BirthdayCards();
                         Rise_CardActivity.this.currentTemplate = BirthdayCards.cards.get(0);
@@ -532,6 +539,8 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
             out.close();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Could not save the card", Toast.LENGTH_SHORT).show();
+            return;
         }
         // The media scanner broadcast makes the new file visible to gallery apps.
         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
@@ -706,11 +715,11 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
     public static Bitmap cropBitmap(Bitmap bitmap) {
         // Finds the bounding box of non-zero pixels, where 0 is fully transparent, and crops to
         // it. For example, content spanning columns 10–60 and rows 5–40 gives a crop at (10,5) of
-        // size 50x35.
+        // size 51x36. -1 marks a bound not found yet.
         int h = bitmap.getHeight();
         int w = bitmap.getWidth();
-        int minX = 0;
-        for (int i = 0; i < w && minX == 0; i++) {
+        int minX = -1;
+        for (int i = 0; i < w && minX == -1; i++) {
             for (int j = 0; j < h; j++) {
                 if (bitmap.getPixel(i, j) != 0) {
                     minX = i;
@@ -718,8 +727,8 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
                 }
             }
         }
-        int maxX = 0;
-        for (int i = w - 1; i >= 0 && maxX == 0; i--) {
+        int maxX = -1;
+        for (int i = w - 1; i >= 0 && maxX == -1; i--) {
             for (int j = 0; j < h; j++) {
                 if (bitmap.getPixel(i, j) != 0) {
                     maxX = i;
@@ -727,8 +736,8 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
                 }
             }
         }
-        int minY = 0;
-        for (int i = 0; i < h && minY == 0; i++) {
+        int minY = -1;
+        for (int i = 0; i < h && minY == -1; i++) {
             for (int j = 0; j < w; j++) {
                 if (bitmap.getPixel(j, i) != 0) {
                     minY = i;
@@ -736,8 +745,8 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
                 }
             }
         }
-        int maxY = 0;
-        for (int i = h - 1; i >= 0 && maxY == 0; i--) {
+        int maxY = -1;
+        for (int i = h - 1; i >= 0 && maxY == -1; i--) {
             for (int j = 0; j < w; j++) {
                 if (bitmap.getPixel(j, i) != 0) {
                     maxY = i;
@@ -745,9 +754,9 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
                 }
             }
         }
-        // An all-transparent bitmap leaves every bound at 0, and createBitmap rejects the
-        // resulting zero width with IllegalArgumentException.
-        return Bitmap.createBitmap(bitmap, minX, minY, maxX - minX, maxY - minY);
+        // An all-transparent bitmap leaves every bound at -1, and createBitmap rejects the
+        // negative x with IllegalArgumentException.
+        return Bitmap.createBitmap(bitmap, minX, minY, maxX - minX + 1, maxY - minY + 1);
     }
 
     public void onBackPressed() {

@@ -101,7 +101,7 @@ public class Rise_CardList extends Activity  {
 
         setContentView(R.layout.activity_frame_card_list);
         // Keeps the screen on while this list is open. The flag is cleared again in onStop and
-        // onDestroy.
+        // onDestroy, and set again in onRestart.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         AdConfig.initInterstitialAd(this, AdConfig.adMobInterstitialId);
         bindViews();
@@ -135,6 +135,12 @@ public class Rise_CardList extends Activity  {
     protected void onPause() {
         super.onPause();
     }
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
     @Override
     protected void onStop() {
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);

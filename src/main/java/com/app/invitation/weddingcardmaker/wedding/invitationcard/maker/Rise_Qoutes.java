@@ -119,6 +119,7 @@ public class Rise_Qoutes extends Activity {
                 quotes[c.getPosition()] = c.getString(c.getColumnIndex("quote"));
             } while (c.moveToNext());
         }
+        c.close();
 
 
         backButton = (ImageButton) findViewById(R.id.btnBack);
@@ -160,6 +161,7 @@ public class Rise_Qoutes extends Activity {
         if (bannerAd != null) {
             bannerAd.destroy();
         }
+        dbHelper.close();
         super.onDestroy();
     }
 }

@@ -33,6 +33,7 @@ import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import unnamed.AdConfig;
@@ -285,8 +286,9 @@ public class Rise_Sticker_Activity extends Activity implements
 		// refresh the grid.
 		if (sticker.flag) {
 			try {
-				selectedBitmap = BitmapFactory.decodeStream(getAssets().open(
-						stickerFiles[position]));
+				InputStream in = getAssets().open(stickerFiles[position]);
+				selectedBitmap = BitmapFactory.decodeStream(in);
+				in.close();
 			} catch (Exception e) {
 				selectedBitmap = BitmapFactory.decodeFile(sticker.title.replace("file://", ""));
 			}

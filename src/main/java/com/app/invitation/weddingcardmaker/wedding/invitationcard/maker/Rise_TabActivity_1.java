@@ -69,7 +69,7 @@ public class Rise_TabActivity_1 extends Activity {
 
     public void openItem(int position) {
         ImageItem selectedItem = thumbs.get(position);
-        File f = new File(selectedItem.imageUrl);
+        File f = new File(selectedItem.imageUrl.replace("file://", ""));
 
         // Stored for every tap, before the hidden check.
         SelectionHolder.selectedIndex = position;
@@ -79,7 +79,7 @@ public class Rise_TabActivity_1 extends Activity {
 
             Intent returnIntent = new Intent();
             // Indexes below the asset count are bundled cards. Higher ones are saved items, sent
-            // back by the parent of their URL path.
+            // back by the folder of their thumbnail file.
             if (position < assetNames.length) {
                 returnIntent.putExtra("isCard", true);
                 returnIntent.putExtra("position", position);

@@ -66,14 +66,14 @@ public class Rise_TabActivity_2 extends Activity {
 
     public void openItem(int position) {
         ImageItem selectedItem = thumbs.get(position);
-        File f = new File(selectedItem.imageUrl);
+        File f = new File(selectedItem.imageUrl.replace("file://", ""));
 
         // All items here are created with true, so every tapped position gets a result.
         if (selectedItem.hidden) {
 
             Intent returnIntent = new Intent();
             // Positions below the asset count are bundled frames and are returned by index. Later
-            // positions return the parent of their URL path.
+            // positions return the folder of their thumbnail file.
             if (position < assetNames.length) {
                 returnIntent.putExtra("isFrame", true);
                 returnIntent.putExtra("position", position);

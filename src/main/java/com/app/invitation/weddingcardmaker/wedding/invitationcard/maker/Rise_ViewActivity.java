@@ -14,8 +14,8 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 
 import unnamed.AdBannerView;
@@ -56,6 +56,8 @@ public class Rise_ViewActivity extends Activity implements View.OnClickListener 
         if (id == R.id.btnback) {
             onBackPressed();
         } else if (id == R.id.btnshare) {
+            // The view is captured here on the UI thread; the file is written in the background.
+            final Bitmap b = captureImage();
             new AsyncTask<Void, Void, Void>() {
                 protected Void doInBackground(Void... arg0) {
 
@@ -65,16 +67,16 @@ public class Rise_ViewActivity extends Activity implements View.OnClickListener 
                     }
                     OutputStream output;
                     try {
-                        Bitmap b = captureImage();
                         // The same file name is overwritten on each share.
                         output = new FileOutputStream(new File(dir, "shared_photo.jpg"));
                         // Quality 100 is the highest JPEG setting.
                         b.compress(Bitmap.CompressFormat.JPEG, 100, output);
+                        output.close();
                         Intent share = new Intent(Intent.ACTION_SEND);
                         share.setType("image/jpeg");
                         share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(dir, "shared_photo.jpg")));
                         startActivity(Intent.createChooser(share, "Share Image"));
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         // Toasts must be shown from the UI thread
                         runOnUiThread(new Runnable() {
                             public void run() {

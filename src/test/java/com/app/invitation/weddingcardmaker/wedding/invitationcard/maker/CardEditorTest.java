@@ -137,6 +137,24 @@ public class CardEditorTest {
     }
 
     @Test
+    public void savedCardsAndFramesAreReturnedByTheirFolder() throws Exception {
+        File filesDir = RuntimeEnvironment.getApplication().getFilesDir();
+        File card = new File(filesDir, "magazine/saved"), frame = new File(filesDir, "photo_frames/saved");
+        card.mkdirs();
+        frame.mkdirs();
+        Rise_Tab_Activity tabs = Robolectric.buildActivity(Rise_Tab_Activity.class).setup().get();
+        Rise_TabActivity_1 cards = Robolectric.buildActivity(Rise_TabActivity_1.class).setup().get();
+        shadowOf(cards).setParent(tabs);
+        // The saved items follow the bundled ones.
+        cards.openItem(cards.assetNames.length);
+        assertEquals(card.getAbsolutePath(), shadowOf(tabs).getResultIntent().getStringExtra("dirPath"));
+        Rise_TabActivity_2 frames = Robolectric.buildActivity(Rise_TabActivity_2.class).setup().get();
+        shadowOf(frames).setParent(tabs);
+        frames.openItem(frames.assetNames.length);
+        assertEquals(frame.getAbsolutePath(), shadowOf(tabs).getResultIntent().getStringExtra("dirPath"));
+    }
+
+    @Test
     @Config(qualifiers = "w400dp-h700dp-xhdpi")
     public void pickedCardsAndFramesReplaceTheTemplate() throws Exception {
         Rise_CardActivity editor = openEditor();

@@ -2,6 +2,7 @@ package com.app.invitation.weddingcardmaker.wedding.invitationcard.maker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,17 @@ public class SaveShareTest {
         assertEquals("Saved SuccessFull..", ShadowToast.getTextOfLatestToast());
         assertEquals(Rise_ViewActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
         assertEquals(card.getPixel(5, 5), AdConfig.sharedBitmap.getPixel(5, 5));
+    }
+
+    @Test
+    public void aCardThatCannotBeWrittenIsNotReportedSaved() throws Exception {
+        Rise_CardActivity editor = CardEditorTest.openEditor();
+        // A file in place of the card folder, which the editor made empty, makes the write fail.
+        File folder = new File(Environment.getExternalStorageDirectory(), "Wedding Card Maker");
+        assertTrue(folder.delete() && folder.createNewFile());
+        saveCard(editor);
+        assertEquals("Could not save the card", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(editor).getNextStartedActivity());
     }
 
     @Test

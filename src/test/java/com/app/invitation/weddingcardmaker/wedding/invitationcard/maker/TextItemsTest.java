@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -185,6 +187,15 @@ public class TextItemsTest {
     }
 
     @Test
+    public void anItemBuiltInCodeGetsHandlesOfTheDefaultSize() {
+        Rise_FingerView item = new Rise_FingerView(RuntimeEnvironment.getApplication());
+        item.setDrawable(new BitmapDrawable(item.getResources(), Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888)));
+        int size = (int) (50 * item.getResources().getDisplayMetrics().density);
+        assertEquals(size, item.topLeftHandle.getLayoutParams().width);
+        assertEquals(size, item.bottomRightHandle.getLayoutParams().height);
+    }
+
+    @Test
     public void cropKeepsOnlyTheInk() {
         Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
         for (int x = 10; x <= 60; x++) {
@@ -193,8 +204,8 @@ public class TextItemsTest {
             }
         }
         Bitmap cropped = Rise_CardActivity.cropBitmap(bitmap);
-        assertEquals(50, cropped.getWidth());
-        assertEquals(35, cropped.getHeight());
+        assertEquals(51, cropped.getWidth());
+        assertEquals(36, cropped.getHeight());
         assertEquals(Color.BLACK, cropped.getPixel(0, 0));
     }
 }
