@@ -9,6 +9,7 @@ import android.view.Display;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -129,5 +130,28 @@ public class Rise_CustomTextView extends TextView implements View.OnTouchListene
     public void setTextFont(String fontvalue){
         Typeface face = Typeface.createFromAsset(context.getAssets(),fontvalue);
         setTypeface(face, Typeface.NORMAL);
+    }
+
+    /**
+     * Focus listener that forces the keyboard open on focus gain and toggles it with
+     * HIDE_IMPLICIT_ONLY on focus loss; textView must be set before the first focus change, since
+     * its context supplies the input method service.
+     */
+    static class KeyboardFocusListener implements View.OnFocusChangeListener {
+        Rise_CustomTextView textView;
+
+        public void onFocusChange(View v, boolean hasFocus) {
+            InputMethodManager inputMethodManager;
+            int showFlags = InputMethodManager.SHOW_IMPLICIT;
+            if (hasFocus) {
+                inputMethodManager = (InputMethodManager) textView.context.getSystemService(Context.INPUT_METHOD_SERVICE);
+                inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+            } else {
+                inputMethodManager = (InputMethodManager) textView.context.getSystemService(Context.INPUT_METHOD_SERVICE);
+                inputMethodManager.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
+                showFlags = InputMethodManager.SHOW_IMPLICIT | InputMethodManager.SHOW_FORCED;
+            }
+            inputMethodManager.showSoftInput(v, showFlags);
+        }
     }
 }
