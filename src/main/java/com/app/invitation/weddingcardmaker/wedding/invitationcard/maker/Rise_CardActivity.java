@@ -82,7 +82,7 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
     static int hour;
     static int minute;
     private File storageDir;
-    public static int sz;
+    public static int templateIndex;
     private static String fname = "";
     int screenHeight, screenWidth;
     private int brushColor = -1;
@@ -94,8 +94,8 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
     private Sticker contentData;
     ImageView photoView;
     private File tempPhotoFile;
-    private String[] asset;
-    private String[] frame;
+    private String[] cardAssets;
+    private String[] frameAssets;
     Calendar calender;
     Rise_FingerView currentItemView;
     boolean isCard;
@@ -109,19 +109,19 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
     SimpleDateFormat timeFormat;
     PointF mid = new PointF();
     FrameLayout canvasLayout;
-    Rise_CustomText text2;
-    Rise_CustomText text3;
-    Rise_CustomTextView text;
-    Rise_CustomTextView text1;
+    Rise_CustomText groupNameText;
+    Rise_CustomText coupleNameText;
+    Rise_CustomTextView dateText;
+    Rise_CustomTextView timeText;
     float oldDist = 1.0f;
     Matrix savedMatrix = new Matrix();
     ImageButton changeTemplate;
-    ImageButton sticker;
-    String string2;
+    ImageButton stickerButton;
+    String quoteText;
     LinearLayout bottomPanel;
     Bitmap photoBitmap;
     Bitmap textBitmap;
-    ImageButton question;
+    ImageButton quotesButton;
     LinearLayout brushSizePanel;
     ImageButton pencil;
     ImageButton save;
@@ -131,7 +131,7 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
     TextView textPreview;
     TextView textView;
     EditableView activeItem;
-    ImageButton change;
+    ImageButton photoButton;
     private AdView adView;
     private Context appContext;
     private ArrayList<View> itemList;
@@ -383,9 +383,9 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
             protected Void doInBackground(Void... params) {
                 try {
                     if (Rise_CardActivity.this.isCard) {
-                        // sz indexes both the asset file list and the template list, so the two
-                        // must stay in the same order.
-                        InputStream in = Rise_CardActivity.this.getApplicationContext().getAssets().open("Magazine/" + Rise_CardActivity.this.asset[Rise_CardActivity.sz]);
+                        // templateIndex indexes both the asset file list and the template list, so
+                        // the two must stay in the same order.
+                        InputStream in = Rise_CardActivity.this.getApplicationContext().getAssets().open("Magazine/" + Rise_CardActivity.this.cardAssets[Rise_CardActivity.templateIndex]);
                         this.imageBitmap = BitmapFactory.decodeStream(in);
                         in.close();
                         // Assets are laid out for a 720x1280 reference card and scaled to the
@@ -393,16 +393,16 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
                         // 720x1280 image on a 1080x1776 card area becomes 1080x1776.
                         this.imageBitmap = Bitmap.createScaledBitmap(this.imageBitmap, (Rise_CardActivity.this.screenWidth * this.imageBitmap.getWidth()) / 720, (Rise_CardActivity.this.screenHeight * this.imageBitmap.getHeight()) / 1280, false);
                         new BirthdayCards();
-                        Rise_CardActivity.this.currentTemplate = BirthdayCards.cards.get(Rise_CardActivity.sz);
+                        Rise_CardActivity.this.currentTemplate = BirthdayCards.cards.get(Rise_CardActivity.templateIndex);
                     } else if (Rise_CardActivity.this.isFrame) {
-                        InputStream in = Rise_CardActivity.this.getApplicationContext().getAssets().open("photo_frames/" + Rise_CardActivity.this.frame[Rise_CardActivity.sz]);
+                        InputStream in = Rise_CardActivity.this.getApplicationContext().getAssets().open("photo_frames/" + Rise_CardActivity.this.frameAssets[Rise_CardActivity.templateIndex]);
                         this.imageBitmap = BitmapFactory.decodeStream(in);
                         in.close();
                         this.imageBitmap = Bitmap.createScaledBitmap(this.imageBitmap, (Rise_CardActivity.this.screenWidth * this.imageBitmap.getWidth()) / 720, (Rise_CardActivity.this.screenHeight * this.imageBitmap.getHeight()) / 1280, false);
                         new TemplateList();
-                        Rise_CardActivity.this.currentTemplate = TemplateList.templates.get(Rise_CardActivity.sz);
+                        Rise_CardActivity.this.currentTemplate = TemplateList.templates.get(Rise_CardActivity.templateIndex);
                     } else if (!Rise_CardActivity.this.isFrame && !Rise_CardActivity.this.isCard) {
-                        InputStream in = Rise_CardActivity.this.getApplicationContext().getAssets().open("Magazine/" + Rise_CardActivity.this.asset[0]);
+                        InputStream in = Rise_CardActivity.this.getApplicationContext().getAssets().open("Magazine/" + Rise_CardActivity.this.cardAssets[0]);
                         this.imageBitmap = BitmapFactory.decodeStream(in);
                         in.close();
                         this.imageBitmap = Bitmap.createScaledBitmap(this.imageBitmap, (Rise_CardActivity.this.screenWidth * this.imageBitmap.getWidth()) / 720, (Rise_CardActivity.this.screenHeight * this.imageBitmap.getHeight()) / 1280, false);
@@ -419,10 +419,10 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
                 // A frame template exposes the photo picker button and a card hides it. With
                 // neither flag set, the button keeps its current state.
                 if (Rise_CardActivity.this.isFrame) {
-                    Rise_CardActivity.this.change.setVisibility(View.VISIBLE);
+                    Rise_CardActivity.this.photoButton.setVisibility(View.VISIBLE);
                 }
                 if (Rise_CardActivity.this.isCard) {
-                    Rise_CardActivity.this.change.setVisibility(View.INVISIBLE);
+                    Rise_CardActivity.this.photoButton.setVisibility(View.INVISIBLE);
                 }
                 Rise_CardActivity.this.imageView.setImageBitmap(this.imageBitmap);
                 Rise_CardActivity.this.textPreview.setVisibility(View.INVISIBLE);
@@ -430,52 +430,52 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
                 // The other types use the template sizes as given and lay out all four fields. In
                 // the type 1 branch the name fields keep their previous visibility.
                 if (Rise_CardActivity.this.currentTemplate.type != 1) {
-                    Rise_CardActivity.this.text.setTextFont(Rise_CardActivity.this.currentTemplate.dateFont);
+                    Rise_CardActivity.this.dateText.setTextFont(Rise_CardActivity.this.currentTemplate.dateFont);
                     // Color.parseColor throws IllegalArgumentException if the template colour
                     // string is not a valid colour.
-                    Rise_CardActivity.this.text.setTextColor(Color.parseColor(Rise_CardActivity.this.currentTemplate.dateColor));
-                    Rise_CardActivity.this.text.setTextSize((float) Rise_CardActivity.this.currentTemplate.dateTextSize);
+                    Rise_CardActivity.this.dateText.setTextColor(Color.parseColor(Rise_CardActivity.this.currentTemplate.dateColor));
+                    Rise_CardActivity.this.dateText.setTextSize((float) Rise_CardActivity.this.currentTemplate.dateTextSize);
                     FrameLayout.LayoutParams dateLayoutParams = new FrameLayout.LayoutParams(-2, -2);
                     // Text positions are also given in 720x1280 coordinates. For example, dateX
                     // 360 on a 1080 px wide card area gives a left margin of 540.
                     dateLayoutParams.leftMargin = (Rise_CardActivity.this.screenWidth * Rise_CardActivity.this.currentTemplate.dateX) / 720;
                     dateLayoutParams.topMargin = (Rise_CardActivity.this.screenHeight * Rise_CardActivity.this.currentTemplate.dateY) / 1280;
-                    Rise_CardActivity.this.text.setLayoutParams(dateLayoutParams);
-                    Rise_CardActivity.this.text.setVisibility(View.VISIBLE);
-                    Rise_CardActivity.this.text1.setTextFont(Rise_CardActivity.this.currentTemplate.timeFont);
-                    Rise_CardActivity.this.text1.setTextColor(Color.parseColor(Rise_CardActivity.this.currentTemplate.timeColor));
-                    Rise_CardActivity.this.text1.setTextSize((float) Rise_CardActivity.this.currentTemplate.timeTextSize);
+                    Rise_CardActivity.this.dateText.setLayoutParams(dateLayoutParams);
+                    Rise_CardActivity.this.dateText.setVisibility(View.VISIBLE);
+                    Rise_CardActivity.this.timeText.setTextFont(Rise_CardActivity.this.currentTemplate.timeFont);
+                    Rise_CardActivity.this.timeText.setTextColor(Color.parseColor(Rise_CardActivity.this.currentTemplate.timeColor));
+                    Rise_CardActivity.this.timeText.setTextSize((float) Rise_CardActivity.this.currentTemplate.timeTextSize);
                     FrameLayout.LayoutParams timeParams = new FrameLayout.LayoutParams(-2, -2);
                     timeParams.leftMargin = (Rise_CardActivity.this.screenWidth * Rise_CardActivity.this.currentTemplate.timeX) / 720;
                     timeParams.topMargin = (Rise_CardActivity.this.screenHeight * Rise_CardActivity.this.currentTemplate.timeY) / 1280;
-                    Rise_CardActivity.this.text1.setLayoutParams(timeParams);
-                    Rise_CardActivity.this.text1.setVisibility(View.VISIBLE);
-                    Rise_CardActivity.this.text2.setTextFont(Rise_CardActivity.this.currentTemplate.nameFont);
-                    Rise_CardActivity.this.text2.setTextColor(Color.parseColor(Rise_CardActivity.this.currentTemplate.nameColor));
-                    Rise_CardActivity.this.text2.setTextSize((float) Rise_CardActivity.this.currentTemplate.nameTextSize);
+                    Rise_CardActivity.this.timeText.setLayoutParams(timeParams);
+                    Rise_CardActivity.this.timeText.setVisibility(View.VISIBLE);
+                    Rise_CardActivity.this.groupNameText.setTextFont(Rise_CardActivity.this.currentTemplate.nameFont);
+                    Rise_CardActivity.this.groupNameText.setTextColor(Color.parseColor(Rise_CardActivity.this.currentTemplate.nameColor));
+                    Rise_CardActivity.this.groupNameText.setTextSize((float) Rise_CardActivity.this.currentTemplate.nameTextSize);
                     FrameLayout.LayoutParams nameParams = new FrameLayout.LayoutParams(-2, -2);
                     nameParams.leftMargin = (Rise_CardActivity.this.screenWidth * Rise_CardActivity.this.currentTemplate.nameX) / 720;
                     nameParams.topMargin = (Rise_CardActivity.this.screenHeight * Rise_CardActivity.this.currentTemplate.nameY) / 1280;
-                    Rise_CardActivity.this.text2.setLayoutParams(nameParams);
-                    Rise_CardActivity.this.text2.setVisibility(View.VISIBLE);
-                    Rise_CardActivity.this.text3.setTextFont(Rise_CardActivity.this.currentTemplate.name2Font);
-                    Rise_CardActivity.this.text3.setTextColor(Color.parseColor(Rise_CardActivity.this.currentTemplate.name2Color));
-                    Rise_CardActivity.this.text3.setTextSize((float) Rise_CardActivity.this.currentTemplate.name2TextSize);
+                    Rise_CardActivity.this.groupNameText.setLayoutParams(nameParams);
+                    Rise_CardActivity.this.groupNameText.setVisibility(View.VISIBLE);
+                    Rise_CardActivity.this.coupleNameText.setTextFont(Rise_CardActivity.this.currentTemplate.name2Font);
+                    Rise_CardActivity.this.coupleNameText.setTextColor(Color.parseColor(Rise_CardActivity.this.currentTemplate.name2Color));
+                    Rise_CardActivity.this.coupleNameText.setTextSize((float) Rise_CardActivity.this.currentTemplate.name2TextSize);
                     FrameLayout.LayoutParams name2Params = new FrameLayout.LayoutParams(-2, -2);
                     name2Params.leftMargin = (Rise_CardActivity.this.screenWidth * Rise_CardActivity.this.currentTemplate.name2X) / 720;
                     name2Params.topMargin = (Rise_CardActivity.this.screenHeight * Rise_CardActivity.this.currentTemplate.name2Y) / 1280;
-                    Rise_CardActivity.this.text3.setLayoutParams(name2Params);
-                    Rise_CardActivity.this.text3.setVisibility(View.VISIBLE);
+                    Rise_CardActivity.this.coupleNameText.setLayoutParams(name2Params);
+                    Rise_CardActivity.this.coupleNameText.setVisibility(View.VISIBLE);
                 } else {
-                    Rise_CardActivity.this.text.setVisibility(View.VISIBLE);
-                    Rise_CardActivity.this.text1.setVisibility(View.GONE);
-                    Rise_CardActivity.this.text.setTextFont(Rise_CardActivity.this.currentTemplate.dateFont);
-                    Rise_CardActivity.this.text.setTextColor(Color.parseColor(Rise_CardActivity.this.currentTemplate.dateColor));
-                    Rise_CardActivity.this.text.setTextSize((float) ((Rise_CardActivity.this.screenWidth * Rise_CardActivity.this.currentTemplate.dateTextSize) / 720));
+                    Rise_CardActivity.this.dateText.setVisibility(View.VISIBLE);
+                    Rise_CardActivity.this.timeText.setVisibility(View.GONE);
+                    Rise_CardActivity.this.dateText.setTextFont(Rise_CardActivity.this.currentTemplate.dateFont);
+                    Rise_CardActivity.this.dateText.setTextColor(Color.parseColor(Rise_CardActivity.this.currentTemplate.dateColor));
+                    Rise_CardActivity.this.dateText.setTextSize((float) ((Rise_CardActivity.this.screenWidth * Rise_CardActivity.this.currentTemplate.dateTextSize) / 720));
                     FrameLayout.LayoutParams dateLayoutParams = new FrameLayout.LayoutParams(-2, -2);
                     dateLayoutParams.leftMargin = (Rise_CardActivity.this.screenWidth * Rise_CardActivity.this.currentTemplate.dateX) / 720;
                     dateLayoutParams.topMargin = (Rise_CardActivity.this.screenHeight * Rise_CardActivity.this.currentTemplate.dateY) / 1280;
-                    Rise_CardActivity.this.text.setLayoutParams(dateLayoutParams);
+                    Rise_CardActivity.this.dateText.setLayoutParams(dateLayoutParams);
                 }
                 this.progressDialog.dismiss();
             }
@@ -617,7 +617,7 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
     protected void onActivityResult(int requestCode, int resultcode, Intent data) {
         // -1 is RESULT_OK. Cancelled or failed results are ignored for every request code.
         if (resultcode == -1) {
-            int ds;
+            int stickerNumber;
             switch (requestCode) {
                 // Request 1 returns from the text editor, which leaves its rendered bitmap in its
                 // static textBitmap. Request 2 returns a quote, which is rendered here through
@@ -625,8 +625,8 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
                 case 1:
                 case 2:
                     if (requestCode == 2) {
-                        this.string2 = data.getStringExtra("Text");
-                        this.textPreview.setText(this.string2);
+                        this.quoteText = data.getStringExtra("Text");
+                        this.textPreview.setText(this.quoteText);
                         this.textPreview.setDrawingCacheEnabled(true);
                         this.textPreview.buildDrawingCache();
                         // The drawing cache is copied because it belongs to the view and may be
@@ -665,7 +665,7 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
                     if (data != null) {
                         this.isCard = data.getBooleanExtra("isCard", false);
                         this.isFrame = data.getBooleanExtra("isFrame", false);
-                        sz = data.getIntExtra("position", 0);
+                        templateIndex = data.getIntExtra("position", 0);
                         loadTemplateAsync();
                         return;
                     }
@@ -700,8 +700,8 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
                     if (!StickerStore.stickers.isEmpty()) {
                         // Every sticker queued in StickerStore is added as its own item, and the
                         // queue is cleared so the next return does not add them again.
-                        for (ds = 1; ds <= StickerStore.stickers.size(); ds++) {
-                            addBitmapItem(BitmapFactory.decodeResource(getResources(), ((Sticker) StickerStore.stickers.get(ds - 1)).getResId()));
+                        for (stickerNumber = 1; stickerNumber <= StickerStore.stickers.size(); stickerNumber++) {
+                            addBitmapItem(BitmapFactory.decodeResource(getResources(), ((Sticker) StickerStore.stickers.get(stickerNumber - 1)).getResId()));
                         }
                         StickerStore.stickers.clear();
                         return;
@@ -804,8 +804,8 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
         });
         this.imageView = (ImageView) findViewById(R.id.backView);
         this.changeTemplate = (ImageButton) findViewById(R.id.changeTemplate);
-        this.sticker = (ImageButton) findViewById(R.id.stickers);
-        this.question = (ImageButton) findViewById(R.id.QuotesView);
+        this.stickerButton = (ImageButton) findViewById(R.id.stickers);
+        this.quotesButton = (ImageButton) findViewById(R.id.QuotesView);
         this.pencil = (ImageButton) findViewById(R.id.drawing);
         this.save = (ImageButton) findViewById(R.id.save_button);
         this.hideBrushPanel = (ImageButton) findViewById(R.id.imageButton);
@@ -813,18 +813,18 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
         this.brushSeek = (SeekBar) findViewById(R.id.seekBar);
         this.textView = (TextView) findViewById(R.id.text);
         this.photoView = (ImageView) findViewById(R.id.frame);
-        this.change = (ImageButton) findViewById(R.id.imagepic);
+        this.photoButton = (ImageButton) findViewById(R.id.imagepic);
         this.photoView.setOnTouchListener(this);
-        this.text2 = (Rise_CustomText) findViewById(R.id.groupName);
-        this.text3 = (Rise_CustomText) findViewById(R.id.coupleName);
-        this.text = (Rise_CustomTextView) findViewById(R.id.date);
-        this.text1 = (Rise_CustomTextView) findViewById(R.id.time);
-        this.text.setOnClickListener(this);
-        this.text1.setOnClickListener(this);
+        this.groupNameText = (Rise_CustomText) findViewById(R.id.groupName);
+        this.coupleNameText = (Rise_CustomText) findViewById(R.id.coupleName);
+        this.dateText = (Rise_CustomTextView) findViewById(R.id.date);
+        this.timeText = (Rise_CustomTextView) findViewById(R.id.time);
+        this.dateText.setOnClickListener(this);
+        this.timeText.setOnClickListener(this);
 
 
-        this.text.setTag(0);
-        this.text1.setTag(Integer.valueOf(1));
+        this.dateText.setTag(0);
+        this.timeText.setTag(Integer.valueOf(1));
         this.calender = Calendar.getInstance();
         // The pickers open at the time and date taken here. The selections never update these
         // fields, so every reopen starts from the same values.
@@ -844,12 +844,12 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
                 Rise_CardActivity.this.startActivityForResult(new Intent(Rise_CardActivity.this.getApplicationContext(), Rise_Tab_Activity.class), 7);
             }
         });
-        this.question.setOnClickListener(new View.OnClickListener() {
+        this.quotesButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Rise_CardActivity.this.startActivityForResult(new Intent(Rise_CardActivity.this.getApplicationContext(), Rise_Qoutes.class), 2);
             }
         });
-        this.sticker.setOnClickListener(new View.OnClickListener() {
+        this.stickerButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Rise_CardActivity.this.startActivityForResult(new Intent(Rise_CardActivity.this, StActivity.class), 1001);
 
@@ -871,10 +871,10 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
                 Rise_CardActivity.this.drawView.setVisibility(View.VISIBLE);
                 // The text fields are raised above the drawing layer, which bindDrawView brought
                 // to the front.
-                Rise_CardActivity.this.text.bringToFront();
-                Rise_CardActivity.this.text1.bringToFront();
-                Rise_CardActivity.this.text2.bringToFront();
-                Rise_CardActivity.this.text3.bringToFront();
+                Rise_CardActivity.this.dateText.bringToFront();
+                Rise_CardActivity.this.timeText.bringToFront();
+                Rise_CardActivity.this.groupNameText.bringToFront();
+                Rise_CardActivity.this.coupleNameText.bringToFront();
                 Rise_CardActivity.this.showDrawDialog();
             }
         });
@@ -888,7 +888,7 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
                 Rise_CardActivity.this.showTextDialog();
             }
         });
-        this.change.setOnClickListener(new View.OnClickListener() {
+        this.photoButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Rise_CardActivity.this.showImageSourceDialog();
             }
@@ -912,12 +912,12 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
         try {
             // Both asset lists must be read before loadTemplateAsync, which indexes them. If a
             // list fails to load, its array stays null.
-            this.asset = getApplicationContext().getAssets().list("Magazine");
+            this.cardAssets = getApplicationContext().getAssets().list("Magazine");
         } catch (IOException e) {
             e.printStackTrace();
         }
         try {
-            this.frame = getApplicationContext().getAssets().list("photo_frames");
+            this.frameAssets = getApplicationContext().getAssets().list("photo_frames");
         } catch (IOException e2) {
             e2.printStackTrace();
         }
@@ -940,7 +940,7 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
                     // The month arrives 0-based, hence the +1. Parsing and reformatting pads the
                     // fields: day 5 and month index 2 give "05/03" followed by the four-digit
                     // year. A parse failure leaves the text unchanged.
-                    Rise_CardActivity.this.text.setText(sdf.format(sdf.parse(new StringBuilder(String.valueOf(selectedDay)).append("/").append(selectedMonth + 1).append("/").append(selectedYear).toString())).toString());
+                    Rise_CardActivity.this.dateText.setText(sdf.format(sdf.parse(new StringBuilder(String.valueOf(selectedDay)).append("/").append(selectedMonth + 1).append("/").append(selectedYear).toString())).toString());
                 } catch (Exception e) {
                 }
             }
@@ -957,7 +957,7 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
                     // so 9 and 5 become "09:05:00". Both steps use the default time zone, so the
                     // hour is not shifted.
                     Rise_CardActivity.this.selectedTime = new Time(Rise_CardActivity.this.timeFormat.parse(time).getTime());
-                    Rise_CardActivity.this.text1.setText(String.valueOf(Rise_CardActivity.this.selectedTime));
+                    Rise_CardActivity.this.timeText.setText(String.valueOf(Rise_CardActivity.this.selectedTime));
                 } catch (Exception e) {
                 }
             }
@@ -970,10 +970,10 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
                 new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
                     public void onDateSet(DatePicker view, int selectedYear, int selectedMonth, int selectedDay) {
                         try {
-                            SimpleDateFormat spf = new SimpleDateFormat("dd/MM/yyyy");
+                            SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
                             // Same formatting as showDatePicker: the 0-based month is shifted by
                             // one and the fields are padded.
-                            Rise_CardActivity.this.text.setText(spf.format(spf.parse(new StringBuilder(String.valueOf(selectedDay)).append("/").append(selectedMonth + 1).append("/").append(selectedYear).toString())).toString());
+                            Rise_CardActivity.this.dateText.setText(sdf.format(sdf.parse(new StringBuilder(String.valueOf(selectedDay)).append("/").append(selectedMonth + 1).append("/").append(selectedYear).toString())).toString());
                         } catch (Exception e) {
                         }
                     }
@@ -983,12 +983,12 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
                 new TimePickerDialog(this, new TimePickerDialog.OnTimeSetListener() {
                     public void onTimeSet(TimePicker view, int selectedHour, int selectedMinute) {
                         try {
-                            String timesupp = String.valueOf(selectedHour) + ":" + String.valueOf(selectedMinute);
+                            String time = String.valueOf(selectedHour) + ":" + String.valueOf(selectedMinute);
                             Rise_CardActivity.this.timeFormat = new SimpleDateFormat("HH:mm");
                             // Same formatting as showTimePicker: the output is zero-padded
                             // HH:mm:ss, and errors leave the text unchanged.
-                            Rise_CardActivity.this.selectedTime = new Time(Rise_CardActivity.this.timeFormat.parse(timesupp).getTime());
-                            Rise_CardActivity.this.text1.setText(String.valueOf(Rise_CardActivity.this.selectedTime));
+                            Rise_CardActivity.this.selectedTime = new Time(Rise_CardActivity.this.timeFormat.parse(time).getTime());
+                            Rise_CardActivity.this.timeText.setText(String.valueOf(Rise_CardActivity.this.selectedTime));
                         } catch (Exception e) {
                         }
                     }
