@@ -3,10 +3,12 @@ package unnamed;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PixelFormat;
 import android.graphics.RadialGradient;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -52,10 +54,9 @@ public class CardShadowDrawable extends Drawable
         this.shadowStartColor = resources.getColor(R.color.cardview_shadow_start_color);
         this.shadowEndColor = resources.getColor(R.color.cardview_shadow_end_color);
         this.insetShadow = resources.getDimensionPixelSize(R.dimen.cardview_compat_inset_shadow);
-        // Flag 5 is ANTI_ALIAS_FLAG (1) plus DITHER_FLAG (4).
-        this.backgroundPaint = new Paint(5);
+        this.backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
         this.setColor2(backgroundColor);
-        this.cornerShadowPaint = new Paint(5);
+        this.cornerShadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
         this.cornerShadowPaint.setStyle(Paint.Style.FILL);
         // Rounds half up to a whole pixel, so 4.5 becomes 5 and 4.4 becomes 4.
         this.cornerRadius = (float)((int)(radius + 0.5F));
@@ -215,11 +216,11 @@ public class CardShadowDrawable extends Drawable
     }
 
     /**
-     * A null list becomes fully transparent (colour 0). After this, tintColors is never null.
+     * A null list becomes fully transparent. After this, tintColors is never null.
      */
     private void setColor2(ColorStateList colors) {
         if(colors == null) {
-            colors = ColorStateList.valueOf(0);
+            colors = ColorStateList.valueOf(Color.TRANSPARENT);
         }
 
         this.tintColors = colors;
@@ -377,8 +378,7 @@ public class CardShadowDrawable extends Drawable
 
     @Override
     public int getOpacity() {
-        // -3 is PixelFormat.TRANSLUCENT.
-        return -3;
+        return PixelFormat.TRANSLUCENT;
     }
 
     interface CornerDrawer{

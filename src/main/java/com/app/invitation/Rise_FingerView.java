@@ -183,30 +183,29 @@ public class Rise_FingerView extends FrameLayout {
             // Only attributes that have a value are visited, so an absent sticker size stays 0 and
             // an absent handle size keeps the default set above.
             for (int i = 0; i < indexCount; i++) {
-                // indices into the SingleFingerView styleable
                 int attr = typedArr.getIndex(i);
 
-                if(attr == 0){
+                if(attr == R.styleable.SingleFingerView_centered){
                     centered = typedArr.getBoolean(attr, true);
-                }else if(attr == 1){
+                }else if(attr == R.styleable.SingleFingerView_image){
                     stickerDrawable = typedArr.getDrawable(attr);
-                }else if(attr == 2){
+                }else if(attr == R.styleable.SingleFingerView_image_height){
                     stickerHeight = typedArr.getDimension(attr, 200 * density);
-                }else if(attr == 3){
+                }else if(attr == R.styleable.SingleFingerView_image_width){
                     stickerWidth = typedArr.getDimension(attr, 200 * density);
-                }else if(attr == 7){
+                }else if(attr == R.styleable.SingleFingerView_marker_zoom){
                     bottomRightHandleDrawable = typedArr.getDrawable(attr);
-                }else if(attr == 6){
+                }else if(attr == R.styleable.SingleFingerView_marker_top_right){
                     topRightHandleDrawable = typedArr.getDrawable(attr);
-                }else if(attr == 5){
+                }else if(attr == R.styleable.SingleFingerView_marker_top_left){
                     topLeftHandleDrawable = typedArr.getDrawable(attr);
-                }else if(attr == 9){
+                }else if(attr == R.styleable.SingleFingerView_push_width){
                     handleWidth = typedArr.getDimension(attr, 50 * density);
-                }else if(attr == 8){
+                }else if(attr == R.styleable.SingleFingerView_push_height){
                     handleHeight = typedArr.getDimension(attr, 50 * density);
-                }else if(attr == 4){
+                }else if(attr == R.styleable.SingleFingerView_left){
                     marginLeft = (int) typedArr.getDimension(attr, 50 * density);
-                }else if(attr == 10){
+                }else if(attr == R.styleable.SingleFingerView_top){
                     marginTop = (int) typedArr.getDimension(attr, 50 * density);
                 }
             }

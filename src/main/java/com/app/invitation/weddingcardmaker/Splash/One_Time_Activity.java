@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.support.v4.R;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -57,8 +59,8 @@ public class One_Time_Activity extends Activity {
         super.onCreate(savedInstanceState);
 
         // Both window calls must come before setContentView, or requestWindowFeature throws.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         launchHelper = new PreferenceHelper(this);
         if (isFirstRun()) {
             setContentView(2131492893);

@@ -3,6 +3,8 @@ package com.app.invitation.weddingcardmaker.Splash;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 
 import unnamed.AdConfig;
 import unnamed.AdListener;
@@ -16,8 +18,8 @@ public class Second_Time_Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(2131492894);
 
         loadingDialog = new LoadingDialog(this, 2131231444);

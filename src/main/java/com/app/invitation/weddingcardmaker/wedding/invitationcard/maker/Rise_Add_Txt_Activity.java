@@ -109,7 +109,7 @@ public class Rise_Add_Txt_Activity extends Activity implements AdapterView.OnIte
 		fontPopup.setContentView(fontPopupView);
 		// setOutsideTouchable only dismisses on outside touches when a background is set, hence
 		// the transparent drawable.
-		fontPopup.setBackgroundDrawable(new ColorDrawable(0));
+		fontPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		fontPopup.setOutsideTouchable(true);
 		fontPopup.showAtLocation(container, Gravity.CENTER, 0, 0);
 		fontList = (ListView) fontPopupView.findViewById(R.id.fontsList);

@@ -183,11 +183,10 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
     @SuppressLint({"ClickableViewAccessibility"})
     public boolean onTouch(View v, MotionEvent event) {
         logTouchEvent(event);
-        // Masking with 255 drops the pointer index bits and leaves the action code: 0 down, 1 up,
-        // 2 move, 5 second pointer down, 6 pointer up. mode is 0 for none, 1 for drag and 2 for
-        // zoom.
-        switch (event.getAction() & 255) {
-            case 0:
+        // Masking drops the pointer index bits and leaves the action code. mode is 0 for none, 1
+        // for drag and 2 for zoom.
+        switch (event.getAction() & MotionEvent.ACTION_MASK) {
+            case MotionEvent.ACTION_DOWN:
                 this.savedMatrix.set(this.matrix);
                 this.start.set(event.getX(), event.getY());
                 Log.d("Touch", "mode=DRAG");
@@ -197,12 +196,12 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
                     break;
                 }
                 break;
-            case 1:
-            case 6:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_POINTER_UP:
                 this.mode = 0;
                 Log.d("Touch", "mode=NONE");
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // This condition reduces to mode == 2: pinch-zoom runs only in zoom mode, and
                 // every other mode falls through to the plain drag below. Mode 2 is set only on a
                 // second pointer going down and is cleared on any pointer lifting, so getDistance
@@ -230,7 +229,7 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
                 this.matrix.set(this.savedMatrix);
                 this.matrix.postTranslate(event.getX() - this.start.x, event.getY() - this.start.y);
                 break;
-            case 5:
+            case MotionEvent.ACTION_POINTER_DOWN:
                 this.oldDist = getDistance(event);
                 Log.d("Touch", "oldDist=" + this.oldDist);
                 // A second finger landing within 10 px of the first leaves the gesture in drag
@@ -261,11 +260,11 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
         String names[] = new String[]{"DOWN", "UP", "MOVE", "CANCEL", "OUTSIDE", "POINTER_DOWN", "POINTER_UP", "7?", "8?", "9?"};
         StringBuilder sb = new StringBuilder();
         int action = param.getAction();
-        int actionCode = action & 255;
+        int actionCode = action & MotionEvent.ACTION_MASK;
         sb.append("event ACTION_").append(names[actionCode]);
-        if (actionCode == 5 || actionCode == 6) {
+        if (actionCode == MotionEvent.ACTION_POINTER_DOWN || actionCode == MotionEvent.ACTION_POINTER_UP) {
             // The bits above the low byte hold the index of the pointer going down or up.
-            sb.append("(pid ").append(action >> 8);
+            sb.append("(pid ").append(action >> MotionEvent.ACTION_POINTER_INDEX_SHIFT);
             sb.append(")");
         }
         sb.append("[");
@@ -359,8 +358,8 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
                 }
             }
         });
-        // -1 is MATCH_PARENT, so each sticker view covers the whole canvas.
-        this.canvasLayout.addView(view, new RelativeLayout.LayoutParams(-1, -1));
+        // Each sticker view covers the whole canvas.
+        this.canvasLayout.addView(view, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         this.itemList.add(view);
         // A new item becomes the one being edited, and the previous item leaves edit mode.
         setActiveItem(view);
@@ -435,7 +434,7 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
                     // string is not a valid colour.
                     Rise_CardActivity.this.dateText.setTextColor(Color.parseColor(Rise_CardActivity.this.currentTemplate.dateColor));
                     Rise_CardActivity.this.dateText.setTextSize((float) Rise_CardActivity.this.currentTemplate.dateTextSize);
-                    FrameLayout.LayoutParams dateLayoutParams = new FrameLayout.LayoutParams(-2, -2);
+                    FrameLayout.LayoutParams dateLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                     // Text positions are also given in 720x1280 coordinates. For example, dateX
                     // 360 on a 1080 px wide card area gives a left margin of 540.
                     dateLayoutParams.leftMargin = (Rise_CardActivity.this.screenWidth * Rise_CardActivity.this.currentTemplate.dateX) / 720;
@@ -445,7 +444,7 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
                     Rise_CardActivity.this.timeText.setTextFont(Rise_CardActivity.this.currentTemplate.timeFont);
                     Rise_CardActivity.this.timeText.setTextColor(Color.parseColor(Rise_CardActivity.this.currentTemplate.timeColor));
                     Rise_CardActivity.this.timeText.setTextSize((float) Rise_CardActivity.this.currentTemplate.timeTextSize);
-                    FrameLayout.LayoutParams timeParams = new FrameLayout.LayoutParams(-2, -2);
+                    FrameLayout.LayoutParams timeParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                     timeParams.leftMargin = (Rise_CardActivity.this.screenWidth * Rise_CardActivity.this.currentTemplate.timeX) / 720;
                     timeParams.topMargin = (Rise_CardActivity.this.screenHeight * Rise_CardActivity.this.currentTemplate.timeY) / 1280;
                     Rise_CardActivity.this.timeText.setLayoutParams(timeParams);
@@ -453,7 +452,7 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
                     Rise_CardActivity.this.groupNameText.setTextFont(Rise_CardActivity.this.currentTemplate.nameFont);
                     Rise_CardActivity.this.groupNameText.setTextColor(Color.parseColor(Rise_CardActivity.this.currentTemplate.nameColor));
                     Rise_CardActivity.this.groupNameText.setTextSize((float) Rise_CardActivity.this.currentTemplate.nameTextSize);
-                    FrameLayout.LayoutParams nameParams = new FrameLayout.LayoutParams(-2, -2);
+                    FrameLayout.LayoutParams nameParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                     nameParams.leftMargin = (Rise_CardActivity.this.screenWidth * Rise_CardActivity.this.currentTemplate.nameX) / 720;
                     nameParams.topMargin = (Rise_CardActivity.this.screenHeight * Rise_CardActivity.this.currentTemplate.nameY) / 1280;
                     Rise_CardActivity.this.groupNameText.setLayoutParams(nameParams);
@@ -461,7 +460,7 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
                     Rise_CardActivity.this.coupleNameText.setTextFont(Rise_CardActivity.this.currentTemplate.name2Font);
                     Rise_CardActivity.this.coupleNameText.setTextColor(Color.parseColor(Rise_CardActivity.this.currentTemplate.name2Color));
                     Rise_CardActivity.this.coupleNameText.setTextSize((float) Rise_CardActivity.this.currentTemplate.name2TextSize);
-                    FrameLayout.LayoutParams name2Params = new FrameLayout.LayoutParams(-2, -2);
+                    FrameLayout.LayoutParams name2Params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                     name2Params.leftMargin = (Rise_CardActivity.this.screenWidth * Rise_CardActivity.this.currentTemplate.name2X) / 720;
                     name2Params.topMargin = (Rise_CardActivity.this.screenHeight * Rise_CardActivity.this.currentTemplate.name2Y) / 1280;
                     Rise_CardActivity.this.coupleNameText.setLayoutParams(name2Params);
@@ -472,7 +471,7 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
                     Rise_CardActivity.this.dateText.setTextFont(Rise_CardActivity.this.currentTemplate.dateFont);
                     Rise_CardActivity.this.dateText.setTextColor(Color.parseColor(Rise_CardActivity.this.currentTemplate.dateColor));
                     Rise_CardActivity.this.dateText.setTextSize((float) ((Rise_CardActivity.this.screenWidth * Rise_CardActivity.this.currentTemplate.dateTextSize) / 720));
-                    FrameLayout.LayoutParams dateLayoutParams = new FrameLayout.LayoutParams(-2, -2);
+                    FrameLayout.LayoutParams dateLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                     dateLayoutParams.leftMargin = (Rise_CardActivity.this.screenWidth * Rise_CardActivity.this.currentTemplate.dateX) / 720;
                     dateLayoutParams.topMargin = (Rise_CardActivity.this.screenHeight * Rise_CardActivity.this.currentTemplate.dateY) / 1280;
                     Rise_CardActivity.this.dateText.setLayoutParams(dateLayoutParams);
@@ -500,11 +499,11 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
         builder.setItems(items, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int item) {
                 if (items[item].equals("Take Photo")) {
-                    Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
-                    cameraIntent.putExtra("output", Uri.fromFile(Rise_CardActivity.this.tempPhotoFile));
+                    Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                    cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(Rise_CardActivity.this.tempPhotoFile));
                     Rise_CardActivity.this.startActivityForResult(cameraIntent, 11);
                 } else if (items[item].equals("Choose from Gallery")) {
-                    Intent pickIntent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                    Intent pickIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     pickIntent.setType("image/*");
                     Rise_CardActivity.this.startActivityForResult(pickIntent, 16);
                 } else if (items[item].equals("Cancel")) {
@@ -543,7 +542,7 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
             return;
         }
         // The media scanner broadcast makes the new file visible to gallery apps.
-        Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         AdConfig.imageUri = Uri.fromFile(new File(AdConfig.shareText));
         intent.setData(AdConfig.imageUri);
         sendBroadcast(intent);
@@ -552,7 +551,7 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
         if (AdConfig.interstitialAd.isLoaded()) {
             AdConfig.interstitialAd.show();
         }
-        this.prefs = getApplicationContext().getSharedPreferences("mypref", 0);
+        this.prefs = getApplicationContext().getSharedPreferences("mypref", MODE_PRIVATE);
         int x = this.prefs.getInt("Counter_Later_Now", 0);
         int y = this.prefs.getInt("iii", 0);
         // "iii" counts saves up to the value stored under "Counter_Later_Now", then is removed,
@@ -615,8 +614,8 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
     }
 
     protected void onActivityResult(int requestCode, int resultcode, Intent data) {
-        // -1 is RESULT_OK. Cancelled or failed results are ignored for every request code.
-        if (resultcode == -1) {
+        // Cancelled or failed results are ignored for every request code.
+        if (resultcode == RESULT_OK) {
             int stickerNumber;
             switch (requestCode) {
                 // Request 1 returns from the text editor, which leaves its rendered bitmap in its
@@ -672,7 +671,7 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
                     return;
                 case 11:
                     // Request 11 reads the file the camera wrote to tempPhotoFile through the
-                    // "output" extra.
+                    // EXTRA_OUTPUT extra.
                     this.photoBitmap = BitmapUtils.decodeFile(this.tempPhotoFile, this.screenHeight, this.screenWidth);
                     this.photoBitmap = BitmapUtils.rotateImage(this.tempPhotoFile, this.photoBitmap);
                     // A mutable ARGB_8888 copy is kept so that later edits work on a writable
@@ -777,9 +776,8 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
             ((LinearLayout) findViewById(R.id.ads)).addView(adBannerView);
             adBannerView.loadAd(new AdRequest.Builder().build());
         }
-        // 128 is FLAG_KEEP_SCREEN_ON, which keeps the display awake while this activity is
-        // visible.
-        getWindow().addFlags(128);
+        // Keeps the display awake while this activity is visible.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         this.dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(this.dm);
         // The display's pixel size is used until canvasLayout, the card area, is laid out; from
@@ -835,7 +833,7 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
         this.day = this.calender.get(Calendar.DAY_OF_MONTH);
         // The camera writes to external storage when it is mounted, and to the app's private files
         // otherwise.
-        this.tempPhotoFile = "mounted".equals(Environment.getExternalStorageState()) ? new File(Environment.getExternalStorageDirectory(), "temp_photo.jpg") : new File(getFilesDir(), "temp_photo.jpg");
+        this.tempPhotoFile = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) ? new File(Environment.getExternalStorageDirectory(), "temp_photo.jpg") : new File(getFilesDir(), "temp_photo.jpg");
         bindDrawView();
         setupDrawListener();
         this.textPreview = (TextView) findViewById(R.id.textView);
