@@ -55,11 +55,11 @@ public class CardShadowDrawable extends Drawable
         this.shadowEndColor = resources.getColor(R.color.cardview_shadow_end_color);
         this.insetShadow = resources.getDimensionPixelSize(R.dimen.cardview_compat_inset_shadow);
         this.backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
-        this.setColor2(backgroundColor);
+        this.setBackground(backgroundColor);
         this.cornerShadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
         this.cornerShadowPaint.setStyle(Paint.Style.FILL);
         // Rounds half up to a whole pixel, so 4.5 becomes 5 and 4.4 becomes 4.
-        this.cornerRadius = (float)((int)(radius + 0.5F));
+        this.cornerRadius = (int)(radius + 0.5F);
         this.contentBounds = new RectF();
         // The edge paint copies the corner paint's fill style. Anti-aliasing is then turned off
         // for the straight strips only.
@@ -74,7 +74,7 @@ public class CardShadowDrawable extends Drawable
      * radius 10 that is 12 + 2.93 = 14.93, which getPadding rounds up to 15.
      */
     public static float calculateVerticalPadding(float maxShadowSize, float cornerRadius, boolean addPaddingForCorners) {
-        return addPaddingForCorners?(float)((double)(maxShadowSize * 1.5F) + (1.0D - cos45) * (double)cornerRadius):maxShadowSize * 1.5F;
+        return addPaddingForCorners?(float)(maxShadowSize * 1.5F + (1.0D - cos45) * cornerRadius):maxShadowSize * 1.5F;
     }
 
     /**
@@ -130,8 +130,8 @@ public class CardShadowDrawable extends Drawable
         } else if(maxSize < 0.0F) {
             throw new IllegalArgumentException("Invalid max shadow size " + maxSize + ". Must be >= 0");
         } else {
-            shadowSize = (float)this.toEvenInt(shadowSize);
-            maxSize = (float)this.toEvenInt(maxSize);
+            shadowSize = this.toEvenInt(shadowSize);
+            maxSize = this.toEvenInt(maxSize);
             if(shadowSize > maxSize) {
                 if(!this.clampedShadow) {
                     this.clampedShadow = true;
@@ -145,7 +145,7 @@ public class CardShadowDrawable extends Drawable
                 this.maxShadowSize = maxSize;
                 // Rounded edge width, 1.5 times the shadow plus insetShadow. For shadow 6 and
                 // inset 2: 9 + 2 = 11.
-                this.shadowEdgeSize = (float)((int)(shadowSize * 1.5F + (float)this.insetShadow + 0.5F));
+                this.shadowEdgeSize = (int)(shadowSize * 1.5F + this.insetShadow + 0.5F);
                 this.dirty = true;
                 this.invalidateSelf();
             }
@@ -161,7 +161,7 @@ public class CardShadowDrawable extends Drawable
         float edgeShadowTop = -this.cornerRadius - this.shadowEdgeSize;
         // Distance from the content edge to the arc centre. For radius 10, inset 1 and shadow 4
         // this is 10 + 1 + 2 = 13.
-        float inset = this.cornerRadius + (float)this.insetShadow + this.rawShadowSize / 2.0F;
+        float inset = this.cornerRadius + this.insetShadow + this.rawShadowSize / 2.0F;
         float horizontalEdgeLength = this.contentBounds.width() - 2.0F * inset;
         float verticalEdgeLength = this.contentBounds.height() - 2.0F * inset;
         // With width 20 and inset 13, 20 - 26 is negative, so the corners meet and no strip is
@@ -208,7 +208,7 @@ public class CardShadowDrawable extends Drawable
     }
 
     public static float calculateHorizontalPadding(float maxShadowSize, float cornerRadius, boolean addPaddingForCorners) {
-        return addPaddingForCorners?(float)((double)maxShadowSize + (1.0D - cos45) * (double)cornerRadius):maxShadowSize;
+        return addPaddingForCorners?(float)(maxShadowSize + (1.0D - cos45) * cornerRadius):maxShadowSize;
     }
 
     float getCornerRadius() {
@@ -218,7 +218,7 @@ public class CardShadowDrawable extends Drawable
     /**
      * A null list becomes fully transparent. After this, tintColors is never null.
      */
-    private void setColor2(ColorStateList colors) {
+    private void setBackground(ColorStateList colors) {
         if(colors == null) {
             colors = ColorStateList.valueOf(Color.TRANSPARENT);
         }
@@ -250,7 +250,7 @@ public class CardShadowDrawable extends Drawable
         if(radius < 0.0F) {
             throw new IllegalArgumentException("Invalid radius " + radius + ". Must be >= 0");
         } else {
-            radius = (float)((int)(radius + 0.5F));
+            radius = (int)(radius + 0.5F);
             if(this.cornerRadius != radius) {
                 this.cornerRadius = radius;
                 this.dirty = true;
@@ -263,8 +263,8 @@ public class CardShadowDrawable extends Drawable
     public boolean getPadding(Rect padding) {
         // Uses maxShadowSize, not the current size, so changing only the shadow size keeps the
         // padding the same.
-        int vertical = (int)Math.ceil((double)calculateVerticalPadding(this.maxShadowSize, this.cornerRadius, this.addPaddingForCorners));
-        int horizontal = (int)Math.ceil((double)calculateHorizontalPadding(this.maxShadowSize, this.cornerRadius, this.addPaddingForCorners));
+        int vertical = (int)Math.ceil(calculateVerticalPadding(this.maxShadowSize, this.cornerRadius, this.addPaddingForCorners));
+        int horizontal = (int)Math.ceil(calculateHorizontalPadding(this.maxShadowSize, this.cornerRadius, this.addPaddingForCorners));
         padding.set(horizontal, vertical, horizontal, vertical);
         return true;
     }
@@ -282,7 +282,7 @@ public class CardShadowDrawable extends Drawable
     }
 
     void setColor(ColorStateList colors) {
-        this.setColor2(colors);
+        this.setBackground(colors);
         this.invalidateSelf();
     }
 
@@ -348,8 +348,8 @@ public class CardShadowDrawable extends Drawable
      * so 48 in total.
      */
     float getMinWidth() {
-        float content = Math.max(this.maxShadowSize, this.cornerRadius + (float)this.insetShadow + this.maxShadowSize / 2.0F) * 2.0F;
-        float shadow = (this.maxShadowSize + (float)this.insetShadow) * 2.0F;
+        float content = Math.max(this.maxShadowSize, this.cornerRadius + this.insetShadow + this.maxShadowSize / 2.0F) * 2.0F;
+        float shadow = (this.maxShadowSize + this.insetShadow) * 2.0F;
         return content + shadow;
     }
 
@@ -363,8 +363,8 @@ public class CardShadowDrawable extends Drawable
      * Same inputs as the width example: max(8, 17) * 2 = 34, plus 13 * 2 = 26, gives 60.
      */
     float getMinHeight() {
-        float content = Math.max(this.maxShadowSize, this.cornerRadius + (float)this.insetShadow + this.maxShadowSize * 1.5F / 2.0F) * 2.0F;
-        float shadow = (this.maxShadowSize * 1.5F + (float)this.insetShadow) * 2.0F;
+        float content = Math.max(this.maxShadowSize, this.cornerRadius + this.insetShadow + this.maxShadowSize * 1.5F / 2.0F) * 2.0F;
+        float shadow = (this.maxShadowSize * 1.5F + this.insetShadow) * 2.0F;
         return content + shadow;
     }
 
@@ -372,7 +372,7 @@ public class CardShadowDrawable extends Drawable
         float verticalOffset = this.maxShadowSize * 1.5F;
         // For bounds 0,0,100,100 and max 8 this gives 8,12,92,88, the same as the padding without
         // the corner allowance.
-        this.contentBounds.set((float)bounds.left + this.maxShadowSize, (float)bounds.top + verticalOffset, (float)bounds.right - this.maxShadowSize, (float)bounds.bottom - verticalOffset);
+        this.contentBounds.set(bounds.left + this.maxShadowSize, bounds.top + verticalOffset, bounds.right - this.maxShadowSize, bounds.bottom - verticalOffset);
         this.buildShadowCorners();
     }
 

@@ -45,7 +45,7 @@ public class StickerGridAdapter extends BaseAdapter {
     }
 
     public void toggleSticker(int position) {
-        int resId = (int) data.getImageId(category, position);
+        int resId = data.getImageId(category, position);
         Sticker match = findSticker(resId);
 
         if (match != null) {
@@ -81,7 +81,7 @@ public class StickerGridAdapter extends BaseAdapter {
             rowView = inflater.inflate(2131492935, viewGroup, false);
         }
 
-        int resId = (int) data.getImageId(category, position);
+        int resId = data.getImageId(category, position);
         int itemWidth = ((GridView) viewGroup).getColumnWidth();
 
         ImageView mainImage = (ImageView) rowView.findViewById(R.id.stickerbutton);

@@ -78,8 +78,8 @@ public class StartActivity extends Activity {
     int retryCount = 0;
     int loadCount = 0;
     BroadcastReceiver networkReceiver;
-    java.lang.String storagePermissionMessage = "Storage Permission required for this app";
-    java.lang.String cropImageTag = "SampleCropImage";
+    String storagePermissionMessage = "Storage Permission required for this app";
+    String cropImageTag = "SampleCropImage";
     boolean exitPressed = false;
     private File tempPhotoFile;
     private RecyclerView recyclerView;
@@ -96,8 +96,7 @@ public class StartActivity extends Activity {
         String json = sharedPreferences.getString(key, null);
         Type type = new TypeToken<ArrayList<PromoItem>>() {
         }.getType();
-        ArrayList<PromoItem> obj = (ArrayList<PromoItem>) gson.fromJson(json, type);
-        return obj;
+        return gson.fromJson(json, type);
     }
 
     /*loads native facebook ad into the linear layout*/
@@ -411,8 +410,7 @@ public class StartActivity extends Activity {
 
         protected JSONObject fetchJson(String... strings) {
             JsonFetcher parser = new JsonFetcher();
-            JSONObject object = parser.getJsonFromUrl(this.url);
-            return object;
+            return parser.getJsonFromUrl(this.url);
         }
 
         /**
@@ -432,12 +430,12 @@ public class StartActivity extends Activity {
                     for (int i = 0; i < this.appsArray.length(); i++) {
                         PromoItem item = new PromoItem();
                         JSONObject appObject = this.appsArray.getJSONObject(i);
-                        String appname = appObject.getString(nameKey);
-                        String applink = appObject.getString(appLinkKey);
+                        String appName = appObject.getString(nameKey);
+                        String appLink = appObject.getString(appLinkKey);
                         String accountLink = appObject.getString(accountLinkKey);
                         String appIcon = appObject.getString(iconKey);
-                        item.setTitle(appname);
-                        item.setLink(applink);
+                        item.setTitle(appName);
+                        item.setLink(appLink);
                         // The account link is stored in the description field.
                         item.setDescription(accountLink);
                         item.setImageUrl(appIcon);

@@ -17,7 +17,6 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -160,8 +159,6 @@ public class Rise_CustomText extends TextView implements View.OnTouchListener{
     }
 
     public void dragView(MotionEvent event , View view){
-        FrameLayout.LayoutParams parms = (FrameLayout.LayoutParams)view.getLayoutParams();
-
         // The offset from touch point to view position is taken on DOWN and reapplied on each
         // MOVE, keeping the grab point under the finger. Example: view x 100, DOWN at rawX 250
         // gives offset -150; MOVE to rawX 300 puts x at 150.

@@ -10,7 +10,6 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.app.invitation.weddingcardmaker.wedding.invitationcard.maker.Rise_CardActivity;
@@ -63,8 +62,6 @@ public class Rise_CustomTextView extends TextView implements View.OnTouchListene
     };
 
     public void dragView(MotionEvent event , View view){
-        FrameLayout.LayoutParams parms = (FrameLayout.LayoutParams)view.getLayoutParams();
-
         // Same drag rule: offset taken on DOWN, reapplied on MOVE. Example: view y 400, DOWN at
         // rawY 500 gives -100; MOVE to rawY 620 puts y at 520.
         switch(event.getAction()) {

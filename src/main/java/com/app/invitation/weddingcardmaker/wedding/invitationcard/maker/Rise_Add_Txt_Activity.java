@@ -115,7 +115,7 @@ public class Rise_Add_Txt_Activity extends Activity implements AdapterView.OnIte
 		fontList = (ListView) fontPopupView.findViewById(R.id.fontsList);
 		fontList.setAdapter(new FontAdapter(this, fontFiles, fontNames));
 		// Rows go to this activity's onItemClick, which indexes fontFiles by the row position.
-		fontList.setOnItemClickListener((OnItemClickListener) this);
+		fontList.setOnItemClickListener(this);
 		fontList.setDivider(new ColorDrawable(getResources().getColor(R.color.primaryText)));
 		fontList.setDividerHeight(20);
 	}
@@ -153,7 +153,6 @@ public class Rise_Add_Txt_Activity extends Activity implements AdapterView.OnIte
 		}
 
 		for (int i = 0; i < fontFiles.length; i++) {
-			fontFiles[i] = fontFiles[i].toString();
 			// For example, "Serif.ttf" is shown as "Serif".
 			fontNames[i] = fontNames[i].replaceAll(".ttf", "");
 		}

@@ -252,7 +252,7 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
     private float getDistance(MotionEvent param) {
         float x = param.getX(0) - param.getX(1);
         float y = param.getY(0) - param.getY(1);
-        return (float) Math.sqrt((double) ((x * x) + (y * y)));
+        return (float) Math.sqrt((x * x) + (y * y));
     }
 
     private void logTouchEvent(MotionEvent param) {
@@ -354,7 +354,7 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
                 // alone.
                 int index = Rise_CardActivity.this.itemList.indexOf(item);
                 if (index != Rise_CardActivity.this.itemList.size() - 1) {
-                    Rise_CardActivity.this.itemList.add((EditableView) Rise_CardActivity.this.itemList.remove(index));
+                    Rise_CardActivity.this.itemList.add(Rise_CardActivity.this.itemList.remove(index));
                 }
             }
         });
@@ -433,7 +433,7 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
                     // Color.parseColor throws IllegalArgumentException if the template colour
                     // string is not a valid colour.
                     Rise_CardActivity.this.dateText.setTextColor(Color.parseColor(Rise_CardActivity.this.currentTemplate.dateColor));
-                    Rise_CardActivity.this.dateText.setTextSize((float) Rise_CardActivity.this.currentTemplate.dateTextSize);
+                    Rise_CardActivity.this.dateText.setTextSize(Rise_CardActivity.this.currentTemplate.dateTextSize);
                     FrameLayout.LayoutParams dateLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                     // Text positions are also given in 720x1280 coordinates. For example, dateX
                     // 360 on a 1080 px wide card area gives a left margin of 540.
@@ -443,7 +443,7 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
                     Rise_CardActivity.this.dateText.setVisibility(View.VISIBLE);
                     Rise_CardActivity.this.timeText.setTextFont(Rise_CardActivity.this.currentTemplate.timeFont);
                     Rise_CardActivity.this.timeText.setTextColor(Color.parseColor(Rise_CardActivity.this.currentTemplate.timeColor));
-                    Rise_CardActivity.this.timeText.setTextSize((float) Rise_CardActivity.this.currentTemplate.timeTextSize);
+                    Rise_CardActivity.this.timeText.setTextSize(Rise_CardActivity.this.currentTemplate.timeTextSize);
                     FrameLayout.LayoutParams timeParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                     timeParams.leftMargin = (Rise_CardActivity.this.screenWidth * Rise_CardActivity.this.currentTemplate.timeX) / 720;
                     timeParams.topMargin = (Rise_CardActivity.this.screenHeight * Rise_CardActivity.this.currentTemplate.timeY) / 1280;
@@ -451,7 +451,7 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
                     Rise_CardActivity.this.timeText.setVisibility(View.VISIBLE);
                     Rise_CardActivity.this.groupNameText.setTextFont(Rise_CardActivity.this.currentTemplate.nameFont);
                     Rise_CardActivity.this.groupNameText.setTextColor(Color.parseColor(Rise_CardActivity.this.currentTemplate.nameColor));
-                    Rise_CardActivity.this.groupNameText.setTextSize((float) Rise_CardActivity.this.currentTemplate.nameTextSize);
+                    Rise_CardActivity.this.groupNameText.setTextSize(Rise_CardActivity.this.currentTemplate.nameTextSize);
                     FrameLayout.LayoutParams nameParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                     nameParams.leftMargin = (Rise_CardActivity.this.screenWidth * Rise_CardActivity.this.currentTemplate.nameX) / 720;
                     nameParams.topMargin = (Rise_CardActivity.this.screenHeight * Rise_CardActivity.this.currentTemplate.nameY) / 1280;
@@ -459,7 +459,7 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
                     Rise_CardActivity.this.groupNameText.setVisibility(View.VISIBLE);
                     Rise_CardActivity.this.coupleNameText.setTextFont(Rise_CardActivity.this.currentTemplate.name2Font);
                     Rise_CardActivity.this.coupleNameText.setTextColor(Color.parseColor(Rise_CardActivity.this.currentTemplate.name2Color));
-                    Rise_CardActivity.this.coupleNameText.setTextSize((float) Rise_CardActivity.this.currentTemplate.name2TextSize);
+                    Rise_CardActivity.this.coupleNameText.setTextSize(Rise_CardActivity.this.currentTemplate.name2TextSize);
                     FrameLayout.LayoutParams name2Params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                     name2Params.leftMargin = (Rise_CardActivity.this.screenWidth * Rise_CardActivity.this.currentTemplate.name2X) / 720;
                     name2Params.topMargin = (Rise_CardActivity.this.screenHeight * Rise_CardActivity.this.currentTemplate.name2Y) / 1280;
@@ -470,7 +470,7 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
                     Rise_CardActivity.this.timeText.setVisibility(View.GONE);
                     Rise_CardActivity.this.dateText.setTextFont(Rise_CardActivity.this.currentTemplate.dateFont);
                     Rise_CardActivity.this.dateText.setTextColor(Color.parseColor(Rise_CardActivity.this.currentTemplate.dateColor));
-                    Rise_CardActivity.this.dateText.setTextSize((float) ((Rise_CardActivity.this.screenWidth * Rise_CardActivity.this.currentTemplate.dateTextSize) / 720));
+                    Rise_CardActivity.this.dateText.setTextSize((Rise_CardActivity.this.screenWidth * Rise_CardActivity.this.currentTemplate.dateTextSize) / 720);
                     FrameLayout.LayoutParams dateLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                     dateLayoutParams.leftMargin = (Rise_CardActivity.this.screenWidth * Rise_CardActivity.this.currentTemplate.dateX) / 720;
                     dateLayoutParams.topMargin = (Rise_CardActivity.this.screenHeight * Rise_CardActivity.this.currentTemplate.dateY) / 1280;
@@ -488,14 +488,14 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
                 this.progressDialog.setCancelable(false);
                 this.progressDialog.show();
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     private void showImageSourceDialog() {
         final CharSequence[] items = new CharSequence[]{"Take Photo", "Choose from Gallery", "Cancel"};
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle((CharSequence) "Select Image From...!");
-        builder.setIcon((int) R.drawable.ic_launcher_round);
+        builder.setTitle("Select Image From...!");
+        builder.setIcon(R.drawable.ic_launcher_round);
         builder.setItems(items, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int item) {
                 if (items[item].equals("Take Photo")) {
@@ -519,10 +519,10 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
         // The card is saved as a copy of canvasLayout's drawing cache, which disabling the cache
         // below recycles. AdConfig keeps the bitmap and path for the share screen started below.
         AdConfig.sharedBitmap = Bitmap.createBitmap(this.canvasLayout.getDrawingCache());
-        File fullDir = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/").append(AdConfig.appName).toString());
+        File fullDir = new File(Environment.getExternalStorageDirectory() + "/" + AdConfig.appName);
         fullDir.mkdirs();
         // The timestamp in the file name keeps each save distinct.
-        File path = new File(fullDir, new StringBuilder("Wedding_Card_").append(System.currentTimeMillis()).append(".jpg").toString());
+        File path = new File(fullDir, "Wedding_Card_" + System.currentTimeMillis() + ".jpg");
         AdConfig.shareText = path.getPath();
         if (path.exists()) {
             path.delete();
@@ -570,7 +570,7 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
     private void showDrawDialog() {
         final CharSequence[] items = new CharSequence[]{"Color", "Brush Size", "Eraser", "Cancel"};
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle((CharSequence) "Draw Canvas!");
+        builder.setTitle("Draw Canvas!");
         builder.setItems(items, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int item) {
                 if (items[item].equals("Color")) {
@@ -586,7 +586,7 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
                     gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             // The palette items are colour ints.
-                            Rise_CardActivity.this.brushColor = ((Integer) parent.getItemAtPosition(position)).intValue();
+                            Rise_CardActivity.this.brushColor = (Integer) parent.getItemAtPosition(position);
                             Rise_CardActivity.this.drawView.setBrushColor(Rise_CardActivity.this.brushColor);
                             colorDialog.dismiss();
                         }
@@ -638,7 +638,7 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
                     this.currentItemView = (Rise_FingerView) fv.getChildAt(fv.getChildCount() - 1);
                     // The tag and selectedIndex record the item's position in itemViews, which is
                     // static and outlives this activity.
-                    this.currentItemView.setTag(Integer.valueOf(itemViews.size()));
+                    this.currentItemView.setTag(itemViews.size());
                     itemViews.add(this.currentItemView);
                     selectedIndex = itemViews.size() - 1;
                     if (requestCode == 2) {
@@ -648,7 +648,7 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
                     }
                     // Only the newly added item shows its handles.
                     for (int i = 0; i < itemViews.size(); i++) {
-                        ((Rise_FingerView) itemViews.get(i)).hideHandles();
+                        itemViews.get(i).hideHandles();
                     }
                     this.currentItemView.showHandles();
                     return;
@@ -700,7 +700,7 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
                         // Every sticker queued in StickerStore is added as its own item, and the
                         // queue is cleared so the next return does not add them again.
                         for (stickerNumber = 1; stickerNumber <= StickerStore.stickers.size(); stickerNumber++) {
-                            addBitmapItem(BitmapFactory.decodeResource(getResources(), ((Sticker) StickerStore.stickers.get(stickerNumber - 1)).getResId()));
+                            addBitmapItem(BitmapFactory.decodeResource(getResources(), StickerStore.stickers.get(stickerNumber - 1).getResId()));
                         }
                         StickerStore.stickers.clear();
                         return;
@@ -767,7 +767,7 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_getfinal);
+        setContentView(R.layout.activity_getfinal);
 
         if (AdConfig.isNetworkConnected(this)){
             AdBannerView adBannerView = new AdBannerView(this);
@@ -822,7 +822,7 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
 
 
         this.dateText.setTag(0);
-        this.timeText.setTag(Integer.valueOf(1));
+        this.timeText.setTag(1);
         this.calender = Calendar.getInstance();
         // The pickers open at the time and date taken here. The selections never update these
         // fields, so every reopen starts from the same values.
@@ -859,7 +859,7 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
                     Rise_CardActivity.this.activeItem.setInEdit(false);
                 }
                 for (int i = 0; i < Rise_CardActivity.itemViews.size(); i++) {
-                    ((Rise_FingerView) Rise_CardActivity.itemViews.get(i)).hideHandles();
+                    Rise_CardActivity.itemViews.get(i).hideHandles();
                 }
                 Rise_CardActivity.this.saveCard();
             }
@@ -938,7 +938,7 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
                     // The month arrives 0-based, hence the +1. Parsing and reformatting pads the
                     // fields: day 5 and month index 2 give "05/03" followed by the four-digit
                     // year. A parse failure leaves the text unchanged.
-                    Rise_CardActivity.this.dateText.setText(sdf.format(sdf.parse(new StringBuilder(String.valueOf(selectedDay)).append("/").append(selectedMonth + 1).append("/").append(selectedYear).toString())).toString());
+                    Rise_CardActivity.this.dateText.setText(sdf.format(sdf.parse(selectedDay + "/" + (selectedMonth + 1) + "/" + selectedYear)));
                 } catch (Exception e) {
                 }
             }
@@ -949,7 +949,7 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
         new TimePickerDialog(this, new TimePickerDialog.OnTimeSetListener() {
             public void onTimeSet(TimePicker view, int selectedHour, int selectedMinute) {
                 try {
-                    String time = String.valueOf(selectedHour) + ":" + String.valueOf(selectedMinute);
+                    String time = selectedHour + ":" + selectedMinute;
                     Rise_CardActivity.this.timeFormat = new SimpleDateFormat("HH:mm");
                     // Parsing as HH:mm and printing java.sql.Time gives a zero-padded "HH:mm:ss",
                     // so 9 and 5 become "09:05:00". Both steps use the default time zone, so the
@@ -971,7 +971,7 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
                             SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
                             // Same formatting as showDatePicker: the 0-based month is shifted by
                             // one and the fields are padded.
-                            Rise_CardActivity.this.dateText.setText(sdf.format(sdf.parse(new StringBuilder(String.valueOf(selectedDay)).append("/").append(selectedMonth + 1).append("/").append(selectedYear).toString())).toString());
+                            Rise_CardActivity.this.dateText.setText(sdf.format(sdf.parse(selectedDay + "/" + (selectedMonth + 1) + "/" + selectedYear)));
                         } catch (Exception e) {
                         }
                     }
@@ -981,7 +981,7 @@ public class Rise_CardActivity extends Activity implements View.OnClickListener,
                 new TimePickerDialog(this, new TimePickerDialog.OnTimeSetListener() {
                     public void onTimeSet(TimePicker view, int selectedHour, int selectedMinute) {
                         try {
-                            String time = String.valueOf(selectedHour) + ":" + String.valueOf(selectedMinute);
+                            String time = selectedHour + ":" + selectedMinute;
                             Rise_CardActivity.this.timeFormat = new SimpleDateFormat("HH:mm");
                             // Same formatting as showTimePicker: the output is zero-padded
                             // HH:mm:ss, and errors leave the text unchanged.

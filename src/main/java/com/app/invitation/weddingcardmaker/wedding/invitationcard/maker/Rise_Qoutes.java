@@ -84,7 +84,6 @@ public class Rise_Qoutes extends Activity {
      */
     public void onBackPressed()
     {
-        Intent intent = new Intent();
         if(AdConfig.interstitialAd.isLoaded() )
         {
             AdConfig.interstitialAd.show();
@@ -107,7 +106,7 @@ public class Rise_Qoutes extends Activity {
 
         database = dbHelper.getWritableDatabase();
 
-        Cursor c = dbHelper.queryByCategory("Funny".trim());
+        Cursor c = dbHelper.queryByCategory("Funny");
 
         // The array is sized from the row count and the cursor position doubles as the index, so
         // row n lands in quotes[n]. No matching rows gives an empty list.

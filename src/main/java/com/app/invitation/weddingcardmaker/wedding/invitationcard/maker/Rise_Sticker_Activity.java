@@ -211,7 +211,6 @@ public class Rise_Sticker_Activity extends Activity implements
 	}
 	public void onBackPressed()
 	{
-		Intent intent = new Intent();
 		if(AdConfig.interstitialAd.isLoaded() )
 		{
 			AdConfig.interstitialAd.show();

@@ -44,7 +44,6 @@ public class Rise_ViewActivity extends Activity implements View.OnClickListener 
 
     @Override
     public void onBackPressed() {
-        Intent returnIntent = new Intent();
         // Back always reports RESULT_OK and carries no data.
         setResult(Activity.RESULT_OK);
         finish();
@@ -103,8 +102,7 @@ public class Rise_ViewActivity extends Activity implements View.OnClickListener 
             banner.setAdSize(AdSize.banner);
             banner.setAdUnitId(AdConfig.adMobBannerId);
             ((RelativeLayout) findViewById(R.id.adLayout)).addView(banner);
-            AdRequest mAdRequest = new AdRequest.Builder().build();
-            banner.loadAd(mAdRequest);
+            banner.loadAd(new AdRequest.Builder().build());
         }
 
         imageView = (ImageView) findViewById(R.id.preview_to_share);
