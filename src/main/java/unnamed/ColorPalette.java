@@ -48,10 +48,10 @@ public class ColorPalette {
         view.setPadding(5, 5, 5, 5);
         view.setGravity(Gravity.CENTER);
 
-        ArrayList al = createColorList();
+        ArrayList colors = createColorList();
         // The same list serves as the adapter items and as the color source, so a position indexes
         // both.
-        view.setAdapter(new ColorAdapter(context, android.R.layout.simple_list_item_1, al, al));
+        view.setAdapter(new ColorAdapter(context, android.R.layout.simple_list_item_1, colors, colors));
 
         return view;
     }

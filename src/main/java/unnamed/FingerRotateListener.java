@@ -201,11 +201,11 @@ public class FingerRotateListener implements View.OnTouchListener {
                 targetView.setRotation(newRotation);
 
                 // 回転ハンドルを、右下の角を回転させた位置へ移動
-                Point newRihgtTop = rotatePoint(center, new Point(targetView.getLeft() + targetView.getWidth(), targetView.getTop() + targetView.getHeight()), newRotation);
+                Point newBottomRight = rotatePoint(center, new Point(targetView.getLeft() + targetView.getWidth(), targetView.getTop() + targetView.getHeight()), newRotation);
                 // getLeft and getWidth come from the last completed layout pass; the params set
                 // above apply on the next pass.
-                handleParams.leftMargin = newRihgtTop.x - handleWidth / 2;
-                handleParams.topMargin = newRihgtTop.y - handleHeight / 2;
+                handleParams.leftMargin = newBottomRight.x - handleWidth / 2;
+                handleParams.topMargin = newBottomRight.y - handleHeight / 2;
 
                 // 右上のハンドルを伸縮結果で移動
                 rightParams.leftMargin = targetView.getRight();

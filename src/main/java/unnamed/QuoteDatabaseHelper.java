@@ -168,7 +168,7 @@ public class QuoteDatabaseHelper extends SQLiteOpenHelper {
      * Empty, so a version change keeps the existing table and rows as they are.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i2) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
     }
 
     /**

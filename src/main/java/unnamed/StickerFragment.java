@@ -114,15 +114,15 @@ public class StickerFragment extends Fragment {
     class ListClickListener implements AdapterView.OnItemClickListener {
 
         @Override
-        public void onItemClick(AdapterView<?> adapterView, View view, int adapter, long index) {
-            gridAdapter.setCategory(adapter);
+        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+            gridAdapter.setCategory(position);
         }
     }
 
     class GridClickListener implements AdapterView.OnItemClickListener {
 
         @Override
-        public void onItemClick(AdapterView<?> adapterView, View view, int position, long index) {
+        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
             gridAdapter.toggleSticker(position);
         }
     }
